@@ -1,0 +1,92 @@
+package activity.result;
+
+import android.content.Context;
+import android.content.Intent;
+
+import d0.ServiceStarter;
+
+import f.CapacityUtils;
+import f.Checks;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import la.ArrayUtils;
+import la.CollectionUtils;
+import la.EmptyMapHolder;
+import la.MapUtils;
+
+/**
+ * Input is an array of permission names. The result maps each name to whether it was granted.
+ */
+public final class PermissionRequestContract extends ResultContract {
+    @Override
+    public Intent createIntent(Context context, Object obj) {
+        String[] strArr = (String[]) obj;
+        Checks.checkNotNullParameter(context, "context");
+        Checks.checkNotNullParameter(strArr, "input");
+        Intent putExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", strArr);
+        Checks.checkNotNullExpressionValue(putExtra, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
+        return putExtra;
+    }
+
+    @Override
+    public ResultRegistry getSynchronousResult(Context context, Object obj) {
+        String[] strArr = (String[]) obj;
+        Checks.checkNotNullParameter(context, "context");
+        Checks.checkNotNullParameter(strArr, "input");
+        // An empty request finishes at once with an empty map, and no intent is launched.
+        if (strArr.length == 0) {
+            return new ResultRegistry(EmptyMapHolder.INSTANCE, 0);
+        }
+        boolean z = true;
+        // A single permission whose check is non-zero makes this return null, so the request goes
+        // through the intent.
+        for (String str : strArr) {
+            if (ServiceStarter.checkPermission(context, str) != 0) {
+                z = false;
+                break;
+            }
+        }
+        if (!z) {
+            return null;
+        }
+        int length = strArr.length;
+        int h = CapacityUtils.mapCapacity(length);
+        // The map's initial capacity never goes below 16.
+        int i = h >= 16 ? h : 16;
+        LinkedHashMap linkedHashMap = new LinkedHashMap(i);
+        for (String str2 : strArr) {
+            // Duplicate names collapse into one entry. Insertion order follows the input.
+            linkedHashMap.put(str2, Boolean.TRUE);
+        }
+        return new ResultRegistry(linkedHashMap, 0);
+    }
+
+    @Override
+    public Object parseResult(int i, Intent intent) {
+        Map map;
+        // Any code other than -1 (RESULT_OK), a null intent or a missing extra yields an empty
+        // map.
+        if (i != -1) {
+            map = EmptyMapHolder.INSTANCE;
+        } else if (intent == null) {
+            map = EmptyMapHolder.INSTANCE;
+        } else {
+            String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
+            int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
+            if (intArrayExtra == null || stringArrayExtra == null) {
+                map = EmptyMapHolder.INSTANCE;
+            } else {
+                ArrayList arrayList = new ArrayList(intArrayExtra.length);
+                for (int i2 : intArrayExtra) {
+                    // Only 0 counts as granted. For example, results [0, -1] become [true, false].
+                    arrayList.add(Boolean.valueOf(i2 == 0));
+                }
+                map = MapUtils.toMap(CollectionUtils.zip(ArrayUtils.toList(stringArrayExtra), arrayList));
+            }
+        }
+        return map;
+    }
+}

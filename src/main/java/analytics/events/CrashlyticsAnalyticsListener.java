@@ -1,0 +1,63 @@
+package analytics.events;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import connector.AnalyticsClient;
+import connector.AnalyticsHolder;
+import crashlytics.AnalyticsBridge;
+import logging.Logger;
+
+public class CrashlyticsAnalyticsListener implements AnalyticsEventListener, AnalyticsEventLogger {
+    public final AnalyticsBridge analytics;
+    public final Object lock = new Object();
+    public CountDownLatch latch;
+
+    /**
+     * The int and time unit are not stored; the wait in logEvent is fixed at 500 ms.
+     */
+    public CrashlyticsAnalyticsListener(AnalyticsBridge analyticsBridge, int i, TimeUnit timeUnit) {
+        this.analytics = analyticsBridge;
+    }
+
+    @Override // analytics.events.AnalyticsEventLogger
+    public void logEvent(String str, Bundle bundle) {
+        // Only one event is logged at a time, so only one latch is live.
+        synchronized (this.lock) {
+            Logger.DEFAULT_LOGGER.d("Logging event " + str + " to Firebase Analytics with params " + bundle);
+            // The latch is set before sending so a callback that arrives during the send is not
+            // missed.
+            this.latch = new CountDownLatch(1);
+            ((AnalyticsClient) (AnalyticsHolder) this.analytics.connector).logEvent("clx", str, bundle);
+            Logger.DEFAULT_LOGGER.d("Awaiting app exception callback from Analytics...");
+            try {
+                // Waits at most 500 ms; a timeout is only logged, not thrown.
+                if (this.latch.await(500, TimeUnit.MILLISECONDS)) {
+                    Logger.DEFAULT_LOGGER.d("App exception callback received from Analytics listener.");
+                } else {
+                    Logger.DEFAULT_LOGGER.e("Timeout exceeded while awaiting app exception callback from Analytics listener.");
+                }
+            } catch (InterruptedException unused) {
+                Log.e("FirebaseCrashlytics", "Interrupted while awaiting app exception callback from Analytics listener.", null);
+            }
+            // Cleared so onEvent ignores events outside a logEvent call.
+            this.latch = null;
+        }
+    }
+
+    @Override // analytics.events.AnalyticsEventListener
+    public void onEvent(String str, Bundle bundle) {
+        // Read once into a local because no lock is taken here and logEvent may clear the field.
+        CountDownLatch countDownLatch = this.latch;
+        if (countDownLatch == null) {
+            return;
+        }
+        // Only the "_ae" event releases the wait.
+        if ("_ae".equals(str)) {
+            countDownLatch.countDown();
+        }
+    }
+}

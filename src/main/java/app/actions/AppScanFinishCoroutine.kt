@@ -1,0 +1,11 @@
+package app.actions
+
+import com.mirezo.dailytools.page.AppScanActivity
+import com.mirezo.dailytools.page.AppScanDetailActivity
+import kotlinx.coroutines.delay
+
+suspend fun AppScanFinishCoroutine(activity: AppScanActivity) {
+    delay(500)
+    activity.launchActivity(AppScanDetailActivity::class.java)
+    activity.finish()
+}

@@ -1,0 +1,20 @@
+package app.actions
+
+import cleaner.OpBatteryCoroutine
+import com.mirezo.dailytools.page.BatterySaverActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import tools.ToolContext
+
+suspend fun BatterySaverViewInitCoroutine(activity: BatterySaverActivity) {
+    val toolContext = ToolContext(activity)
+    GlobalScope.launch(Dispatchers.IO) {
+        OpBatteryCoroutine(toolContext)
+    }
+    delay((3000L..8000L).random())
+    activity.runWithLifecycle {
+        BatterySaverCompletedCoroutine(activity)
+    }
+}

@@ -1,0 +1,28 @@
+package app.actions;
+
+import com.mirezo.dailytools.base.BaseActivity;
+import com.mirezo.dailytools.page.MainActivity;
+
+/**
+ * Either launches MainActivity or finishes the current page, never both in one call.
+ */
+public final class MainNavigationAction extends ua.k_2 implements ta.a_2 {
+    public final BaseActivity activity;
+    public final boolean openMain;
+
+    public MainNavigationAction(boolean openMain, BaseActivity activity) {
+        super(0);
+        this.openMain = openMain;
+        this.activity = activity;
+    }
+
+    @Override
+    public Object b() {
+        if (openMain) {
+            activity.launchActivity(MainActivity.class);
+        } else {
+            activity.finish();
+        }
+        return ka.o_2.a;
+    }
+}

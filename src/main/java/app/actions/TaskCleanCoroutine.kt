@@ -1,0 +1,21 @@
+package app.actions
+
+import cleaner.JunkScanner
+import cleaner.scanJunk
+import com.mirezo.dailytools.page.TaskCleanActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+suspend fun TaskCleanCoroutine(activity: TaskCleanActivity) {
+    val scanResult = withContext(Dispatchers.IO) {
+        JunkScanner.scanJunk()
+    }
+    delay((3000L..8000L).random())
+    activity.runWithLifecycle {
+        CleanCompletedCoroutine(
+            activity = activity,
+            scanResult = scanResult
+        )
+    }
+}

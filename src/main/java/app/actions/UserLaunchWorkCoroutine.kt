@@ -1,0 +1,25 @@
+package app.actions
+
+import ads.AdPlacement
+import com.mirezo.dailytools.page.UserLaunchActivity
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun UserLaunchWorkCoroutine(
+    viewModel: UserLaunchActivity.UserLauncherViewModel,
+    collector: FlowCollector<Int>,
+) {
+    with(viewModel) {
+        reset()
+        requestInterstitialAd(
+            placement = AdPlacement.LL,
+            timeoutMs = delayMs,
+            timeoutFallbackMs = 2000
+        )
+    }
+    while (viewModel.retryCount < viewModel.retryLimit) {
+        viewModel.retryCount++
+        collector.emit(viewModel.retryCount)
+        delay(maxOf(viewModel.delayMs / viewModel.initialDelay, 1))
+    }
+}

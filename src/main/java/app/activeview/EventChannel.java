@@ -1,0 +1,4 @@
+package app.activeview;
+
+public interface EventChannel extends EventSink, EventSource {
+}

@@ -1,0 +1,69 @@
+package app.ads;
+
+import adcallback.AdDisplayCallback;
+
+import adconfig.AdHelper;
+import adconfig.AdPlacement;
+import adconfig.AdRequestBox;
+
+import app.lifecycle.ActivityTracker;
+
+import callbacks.ClickHandler;
+
+import checks.Checks;
+
+import java.util.Objects;
+
+public final class PartLaunchTask extends AdDisplayCallback {
+  public final AdViewModel owner;
+  public final AdRequestBox request; // Config da requisi√ß√£o
+  public final AdPlacement partType;
+  public final ClickHandler callback;
+
+  public PartLaunchTask(
+      AdViewModel owner,
+      AdRequestBox request,
+      AdPlacement partType,
+      ClickHandler callback) {
+    this.owner = owner;
+    this.request = request;
+    this.partType = partType;
+    this.callback = callback;
+  }
+
+  @Override
+  public void onAdClicked() {
+    this.owner.onAdClicked(this.request);
+    // A click marks the placement held in this task's partType field.
+    AdHelper.markLaunched(this.partType);
+  }
+
+  @Override
+  public void onAdDismissed() {
+    // pendingLaunch is true from onAdShown until dismissal.
+    ActivityTracker.pendingLaunch = false;
+    // The callback runs before the view model is told of the state change and before any reset.
+    this.callback.handle();
+    this.owner.onAdStateChanged(this.request);
+    // The reset depends on the request's placement. Only PART_ENTER, PART_BACK and PARTA are
+    // reset; other placements are left as they are.
+    if (this.request.partType == AdPlacement.PART_ENTER) {
+      this.owner.resetAd(AdPlacement.PART_ENTER);
+    } else if (this.request.partType == AdPlacement.PART_BACK) {
+      this.owner.resetAd(AdPlacement.PART_BACK);
+    } else if (this.request.partType == AdPlacement.PARTA) {
+      this.owner.resetAd(AdPlacement.PARTA);
+    }
+  }
+
+  @Override
+  public void onAdShown() {
+    ActivityTracker.pendingLaunch = true;
+    AdViewModel viewModel = this.owner;
+    AdRequestBox requestBox = this.request;
+    Objects.requireNonNull(viewModel);
+    Checks.checkNotNullParameter(requestBox, "requestBox");
+    // Showing marks the request's placement, not the partType field used on click.
+    AdHelper.markRequested(this.request.partType);
+  }
+}

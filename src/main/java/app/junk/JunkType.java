@@ -1,0 +1,80 @@
+package app.junk;
+
+import android.support.v4.media.d_2;
+
+import base.Checks;
+
+import hash.HashCodes;
+
+import java.util.List;
+
+public final class JunkType {
+    public final int junkType;
+    public long sizeCount;
+    public final List<JunkDetail> mutableList;
+    public final String name;
+    public boolean select;
+
+    /**
+     * Bit 8 of n discards the given name for an empty one, and bit 16 forces select to true. The
+     * resulting name must not be null.
+     */
+    public JunkType(int junkType, long sizeCount, List<JunkDetail> mutableList, String name, boolean select, int n) {
+        name = (n & 8) != 0 ? "" : name;
+        select = (n & 16) != 0 ? true : select;
+        Checks.checkNotNullParameter(name, "name");
+        this.junkType = junkType;
+        this.sizeCount = sizeCount;
+        this.mutableList = mutableList;
+        this.name = name;
+        this.select = select;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof JunkType)) {
+            return false;
+        }
+        JunkType junkType = (JunkType) other;
+        if (this.junkType != junkType.junkType) {
+            return false;
+        }
+        if (this.sizeCount != junkType.sizeCount) {
+            return false;
+        }
+        if (!Checks.areEqual(this.mutableList, junkType.mutableList)) {
+            return false;
+        }
+        if (!Checks.areEqual(this.name, junkType.name)) {
+            return false;
+        }
+        return this.select == junkType.select;
+    }
+
+    /**
+     * Every field goes into the hash, including the mutable sizeCount, list and select, so
+     * changing any of them moves the object within hashed collections.
+     */
+    @Override
+    public int hashCode() {
+        int n = this.junkType;
+        long j = this.sizeCount;
+        // This folds the long into an int. Example: sizeCount 0x100000002 gives 1 ^ 2 = 3 before
+        // the multiply by 31.
+        n = (n * 31 + (int) (j ^ j >>> 32)) * 31;
+        n = (n + this.mutableList.hashCode()) * 31;
+        n = HashCodes.mix(this.name, n, 31);
+        n = n + (this.select ? 1 : 0);
+        return n;
+    }
+
+    @Override
+    public String toString() {
+        return d_2.a("JunkType(junkType=").append(this.junkType).append(", sizeCount=").append(this.sizeCount)
+                .append(", mutableList=").append(this.mutableList).append(", name=").append(this.name)
+                .append(", select=").append(this.select).append(')').toString();
+    }
+}

@@ -1,0 +1,19 @@
+package cleaner
+
+import android.content.Context
+import toolkit.ToolContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun opBooster(context: ToolContext)
+{
+	val ctx = (context.context as Context)
+	// Running apps are looked up on the IO dispatcher; kills run on the caller's context.
+	val map = withContext(Dispatchers.IO) {
+		findRunningApps(ctx)
+	}
+	for (rm in map)
+	{
+		context.activityManager().killBackgroundProcesses(rm.key)
+	}
+}

@@ -1,0 +1,34 @@
+package com.galmetix.phenotype;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+public final class InterleavedIterator implements Iterator<StringValue> {
+    public final Iterator<Integer> first;
+    public final Iterator<String> second;
+
+    public InterleavedIterator(Iterator<Integer> it, Iterator<String> it2) {
+        this.first = it;
+        this.second = it2;
+    }
+
+    @Override
+    public final boolean hasNext() {
+        if (this.first.hasNext()) {
+            return true;
+        }
+        return this.second.hasNext();
+    }
+
+    // Yields every element of the first iterator before the second.
+    @Override
+    public final StringValue next() {
+        if (this.first.hasNext()) {
+            return new StringValue(this.first.next().toString());
+        }
+        if (this.second.hasNext()) {
+            return new StringValue(this.second.next());
+        }
+        throw new NoSuchElementException();
+    }
+}

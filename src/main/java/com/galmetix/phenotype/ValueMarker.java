@@ -1,0 +1,3 @@
+package com.galmetix.phenotype;
+
+public interface ValueMarker {}

@@ -1,0 +1,248 @@
+package vpn.viewmodel;
+
+import android.app.Activity;
+import android.app.Application;
+import android.database.sqlite.SQLiteCantOpenDatabaseException;
+import android.widget.Toast;
+
+import adplacement.AdPlacement;
+import adplacement.AdRequestBox;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.v_2;
+
+import app.ads.AdViewModel;
+
+import app.api.StateUpdater;
+
+import app.lifecycle.ActivityTracker;
+
+import app.random.RandomBase;
+import app.random.SerializedRandom;
+
+import base.NoBranchMatchedException;
+
+import com.github.shadowsocks.database.PrivateDatabase;
+import com.github.shadowsocks.database.Profile;
+import com.mirezo.dailytools.page.MainActivity;
+import com.mirezo.dailytools.tools.v.VpnState;
+
+import crashlytics.events.FileStore;
+
+import functions.OneArgFunction;
+
+import java.io.IOException;
+import java.sql.SQLException;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+import logging.ErrorLogger;
+
+import scopes.AppCoroutineScope;
+
+import util.Checks;
+import util.Coroutines;
+
+/**
+ * Connecting and stopping wait for the CONN interstitial: the pending action runs in
+ * onAdLoadResult once that placement reports a result.
+ */
+public final class VpnViewModel extends BaseVpnViewModel {
+    /**
+     * toggleConnection sets 181 when connecting and 182 when stopping. onAdStateChanged copies it
+     * to statusCode for CONN.
+     */
+    public int resultCode = 181;
+    public int retryCount;
+    public final v_2 requestPosition = new v_2(null);
+    public final v_2 statusCode = new v_2(0);
+
+    public VpnViewModel(Application application) {
+        super(application);
+        Checks.checkParameter(application, "application");
+    }
+
+    @Override
+    public void onAdClicked(AdRequestBox requestBox) {
+        Checks.checkParameter(requestBox, "requestBox");
+        super.onAdClicked(requestBox);
+        // A VPN_NA click notifies the listener and reloads that placement. A CONN click opens
+        // MainActivity only when some activity is on top.
+        AdPlacement placement = requestBox.placement;
+        AdPlacement vpnNative = AdPlacement.VPN_NA;
+        if (placement == vpnNative) {
+            OneArgFunction listener = this.adLoadListener;
+            if (listener != null) {
+                listener.invoke(requestBox);
+            }
+            loadAd(vpnNative);
+        } else if (placement == AdPlacement.CONN) {
+            Activity topActivity = ActivityTracker.INSTANCE.getTopActivity();
+            if (topActivity != null) {
+                MainActivity.launch(topActivity, null, false);
+            }
+        }
+    }
+
+    @Override
+    public void onAdLoadResult(int loadResult, AdPlacement placement) {
+        Checks.checkParameter(placement, "requestPosition");
+        Checks.checkParameter(placement, "requestPosition");
+        // Only CONN results matter. Result 0 runs the pending action and publishes the placement.
+        // Results 1 or 2 run it and set statusCode instead. Any other result does nothing.
+        if (placement == AdPlacement.CONN) {
+            if (loadResult != 0) {
+                if (loadResult == 1 || loadResult == 2) {
+                    LiveData liveData = BaseVpnViewModel.stateLiveData;
+                    if (liveData.d() == VpnState.LOADING) {
+                        connectRandomProfile();
+                        this.statusCode.j(181);
+                    } else if (liveData.d() == VpnState.STOPPING) {
+                        stopService();
+                        this.statusCode.j(182);
+                    }
+                    return;
+                }
+                return;
+            }
+            LiveData liveData2 = BaseVpnViewModel.stateLiveData;
+            if (liveData2.d() == VpnState.LOADING) {
+                connectRandomProfile();
+            } else if (liveData2.d() == VpnState.STOPPING) {
+                stopService();
+            }
+            this.requestPosition.j(placement);
+        }
+    }
+
+    @Override
+    public void onAdRejected(AdRequestBox requestBox) {
+        Checks.checkParameter(requestBox, "requestBox");
+        Checks.checkParameter(requestBox, "requestBox");
+        // Each VPN_NA rejection raises retryCount and publishes it to adCounter. Nothing here
+        // resets the count.
+        if (requestBox.placement == AdPlacement.VPN_NA) {
+            adCounter.j(++this.retryCount);
+        }
+    }
+
+    @Override
+    public void onAdStateChanged(AdRequestBox requestBox) {
+        Checks.checkParameter(requestBox, "requestBox");
+        Checks.checkParameter(requestBox, "requestBox");
+        if (requestBox.placement == AdPlacement.CONN) {
+            this.statusCode.j(Integer.valueOf(this.resultCode));
+        }
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        StateUpdater updater = BaseVpnViewModel.mutex;
+        VpnState current = BaseVpnViewModel.switchState;
+        // Only a pending LOADING or STOPPING transition is resolved when the model is cleared.
+        boolean busy = (current == VpnState.LOADING) || (current == VpnState.STOPPING);
+        if (busy) {
+            com.github.shadowsocks.bg.a_2 serviceState = BaseVpnViewModel.serviceState;
+            VpnState target = VpnState.IDLE;
+            Checks.checkParameter(serviceState, "<this>");
+            // Ordinals 0 and 4 map to IDLE, 1 to LOADING, 2 to RUNNING and 3 to STOPPING. Any
+            // other ordinal throws. This depends on the enum's declaration order.
+            int ordinal = serviceState.ordinal();
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        if (ordinal != 3) {
+                            if (ordinal != 4) {
+                                throw new NoBranchMatchedException();
+                            }
+                            target = VpnState.IDLE;
+                        } else {
+                            target = VpnState.STOPPING;
+                        }
+                    } else {
+                        target = VpnState.RUNNING;
+                    }
+                } else {
+                    target = VpnState.LOADING;
+                }
+            }
+            updater.update(target);
+        }
+    }
+
+    /**
+     * Picks a random saved profile and starts connecting with it. An empty list throws
+     * NoSuchElementException. An SQLException is logged and nothing connects.
+     */
+    public final void connectRandomProfile() {
+        try {
+            List list;
+            try {
+                // Lets the SQLException handler below compile.
+                if (false) {
+                    throw (SQLException) null;
+                }
+                PrivateDatabase database = PrivateDatabase.l;
+                list = ((FileStore) PrivateDatabase.p()).listAll();
+            } catch (SQLiteCantOpenDatabaseException e) {
+                // A database that cannot be opened surfaces as an IOException, which is rethrown
+                // unchecked below.
+                throw new IOException(e);
+            } catch (SQLException e2) {
+                ErrorLogger.INSTANCE.log(e2);
+                list = null;
+            }
+            if (list != null) {
+                SerializedRandom serializedRandom = RandomBase.serialRandom;
+                if (list.isEmpty()) {
+                    throw new NoSuchElementException("Collection is empty.");
+                }
+                Profile profile = (Profile) list.get(serializedRandom.nextIntBelow(list.size()));
+                if (profile != null) {
+                    // selectedProfile is set before the connection job is launched.
+                    BaseVpnViewModel.selectedProfile.j(profile);
+                    Coroutines.launch(AppCoroutineScope.INSTANCE, null, 0, new ConnectProfileJob(0L, null), 3, null);
+                }
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions propagate even though this method declares none.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    /**
+     * When RUNNING, a tap stops. When IDLE, a tap starts. Otherwise a transition is pending and
+     * the user is asked to wait. Running is read from switchState, but idle is read from
+     * stateLiveData.
+     */
+    public final void toggleConnection() {
+        AdPlacement partan = AdPlacement.PARTAN;
+        AdPlacement vpnNative = AdPlacement.VPN_NA;
+        AdPlacement conn = AdPlacement.CONN;
+        boolean running = BaseVpnViewModel.switchState == VpnState.RUNNING;
+        if (running) {
+            setSwitchState(VpnState.STOPPING);
+            this.resultCode = 182;
+            // Both branches request the CONN interstitial and preload VPN_NA and PARTAN. The real
+            // connect or stop happens in onAdLoadResult.
+            AdViewModel.requestInterstitialAd$default(this, conn, 10000L, 2000L, false, 8, null);
+            loadAd(vpnNative);
+            loadAd(partan);
+        } else if (BaseVpnViewModel.stateLiveData.d() == VpnState.IDLE) {
+            setSwitchState(VpnState.LOADING);
+            this.resultCode = 181;
+            AdViewModel.requestInterstitialAd$default(this, conn, 10000L, 2000L, false, 8, null);
+            loadAd(vpnNative);
+            loadAd(partan);
+        } else {
+            // Duration 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(context, "Please wait a moment", 0).show();
+        }
+    }
+}
