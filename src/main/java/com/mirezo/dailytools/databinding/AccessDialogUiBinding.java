@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.v_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.daily.clean.free.R;
 
-import o1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class AccessDialogUiBinding implements a_2 {
+public final class AccessDialogUiBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -86,31 +86,31 @@ public final class AccessDialogUiBinding implements a_2 {
             // Views are checked in field order. Only the first missing view is reported, even if
             // several are absent.
             id = R.id.ic_cancel;
-            ImageView icCancel = (ImageView) v_2.e(rootView, id);
+            ImageView icCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icCancel == null) {
                 break missingId;
             }
 
             id = R.id.ic_icon;
-            ImageView icIcon = (ImageView) v_2.e(rootView, id);
+            ImageView icIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icIcon == null) {
                 break missingId;
             }
 
             id = R.id.id_go;
-            TextView idGo = (TextView) v_2.e(rootView, id);
+            TextView idGo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (idGo == null) {
                 break missingId;
             }
 
             id = R.id.tv_sub;
-            TextView tvSub = (TextView) v_2.e(rootView, id);
+            TextView tvSub = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSub == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) v_2.e(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

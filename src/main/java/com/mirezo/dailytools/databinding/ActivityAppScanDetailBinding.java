@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.v_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.daily.clean.free.R;
 
-import o1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityAppScanDetailBinding implements a_2 {
+public final class ActivityAppScanDetailBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -91,43 +91,43 @@ public final class ActivityAppScanDetailBinding implements a_2 {
             // Lookups run in field order and stop at the first absent view. Later missing views go
             // unreported until that one is fixed.
             id = R.id.app_detail_header;
-            LinearLayout appDetailHeader = (LinearLayout) v_2.e(rootView, id);
+            LinearLayout appDetailHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (appDetailHeader == null) {
                 break missingId;
             }
 
             id = R.id.clean_ad_holder;
-            FrameLayout cleanAdHolder = (FrameLayout) v_2.e(rootView, id);
+            FrameLayout cleanAdHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (cleanAdHolder == null) {
                 break missingId;
             }
 
             id = R.id.detail_btn;
-            Button detailBtn = (Button) v_2.e(rootView, id);
+            Button detailBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (detailBtn == null) {
                 break missingId;
             }
 
             id = R.id.detail_junk_list;
-            ExpandableListView detailJunkList = (ExpandableListView) v_2.e(rootView, id);
+            ExpandableListView detailJunkList = (ExpandableListView) ViewBindings.findChildViewById(rootView, id);
             if (detailJunkList == null) {
                 break missingId;
             }
 
             id = R.id.detail_recommend_size;
-            TextView detailRecommendSize = (TextView) v_2.e(rootView, id);
+            TextView detailRecommendSize = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (detailRecommendSize == null) {
                 break missingId;
             }
 
             id = R.id.scanjunk_back;
-            ImageView scanjunkBack = (ImageView) v_2.e(rootView, id);
+            ImageView scanjunkBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (scanjunkBack == null) {
                 break missingId;
             }
 
             id = R.id.textView;
-            TextView textView = (TextView) v_2.e(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }

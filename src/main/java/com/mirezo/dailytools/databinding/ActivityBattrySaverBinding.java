@@ -10,14 +10,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.v_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daily.clean.free.R;
 
-import o1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ActivityBattrySaverBinding implements a_2 {
+public final class ActivityBattrySaverBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -89,43 +89,43 @@ public final class ActivityBattrySaverBinding implements a_2 {
             // Children are checked in field order, and the first absent one ends the search. Its
             // ID is the only one named in the error.
             id = R.id.battery_sacnner;
-            ImageView batterySacnner = (ImageView) v_2.e(rootView, id);
+            ImageView batterySacnner = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (batterySacnner == null) {
                 break missingId;
             }
 
             id = R.id.btn_scan;
-            FrameLayout btnScan = (FrameLayout) v_2.e(rootView, id);
+            FrameLayout btnScan = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnScan == null) {
                 break missingId;
             }
 
             id = R.id.imageView5;
-            ImageView imageView5 = (ImageView) v_2.e(rootView, id);
+            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView5 == null) {
                 break missingId;
             }
 
             id = R.id.linearLayout;
-            LinearLayout linearLayout = (LinearLayout) v_2.e(rootView, id);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
             id = R.id.scanjunk_back;
-            ImageView scanjunkBack = (ImageView) v_2.e(rootView, id);
+            ImageView scanjunkBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (scanjunkBack == null) {
                 break missingId;
             }
 
             id = R.id.tag_state_description;
-            TextView tagStateDescription = (TextView) v_2.e(rootView, id);
+            TextView tagStateDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tagStateDescription == null) {
                 break missingId;
             }
 
             id = R.id.textView;
-            TextView textView = (TextView) v_2.e(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }

@@ -10,20 +10,20 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.v_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.daily.clean.free.R;
 
-import o1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the activity_completed layout. Every field is non-null once constructed,
  * because bind throws before construction if any required child is absent.
  */
-public final class ActivityCompletedBinding implements a_2 {
+public final class ActivityCompletedBinding implements ViewBinding {
     /**
      * Kept private and exposed through getRoot. It is typed ConstraintLayout because bind casts
      * the root to that type.
@@ -206,164 +206,164 @@ public final class ActivityCompletedBinding implements a_2 {
             // Lookups run in field order, so when several children are absent, only the first in
             // this order is reported.
             id = R.id.anim_mask;
-            LinearLayout animMask = (LinearLayout) v_2.e(rootView, id);
+            LinearLayout animMask = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (animMask == null) {
                 break missingId;
             }
 
             id = R.id.appmanager_ic;
-            ImageView appmanagerIc = (ImageView) v_2.e(rootView, id);
+            ImageView appmanagerIc = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (appmanagerIc == null) {
                 break missingId;
             }
 
             id = R.id.battery_ic;
-            ImageView batteryIc = (ImageView) v_2.e(rootView, id);
+            ImageView batteryIc = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (batteryIc == null) {
                 break missingId;
             }
 
             id = R.id.booster_ic;
-            ImageView boosterIc = (ImageView) v_2.e(rootView, id);
+            ImageView boosterIc = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (boosterIc == null) {
                 break missingId;
             }
 
             id = R.id.clean_btn;
-            TextView cleanBtn = (TextView) v_2.e(rootView, id);
+            TextView cleanBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cleanBtn == null) {
                 break missingId;
             }
 
             id = R.id.clean_ic;
-            ImageView cleanIc = (ImageView) v_2.e(rootView, id);
+            ImageView cleanIc = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cleanIc == null) {
                 break missingId;
             }
 
             id = R.id.complete_anim_bg;
             // No cast here, so this lookup can fail only on absence, never on type.
-            View completeAnimBg = v_2.e(rootView, id);
+            View completeAnimBg = ViewBindings.findChildViewById(rootView, id);
             if (completeAnimBg == null) {
                 break missingId;
             }
 
             id = R.id.complete_detail;
-            TextView completeDetail = (TextView) v_2.e(rootView, id);
+            TextView completeDetail = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (completeDetail == null) {
                 break missingId;
             }
 
             id = R.id.complete_detail_panel;
-            LinearLayout completeDetailPanel = (LinearLayout) v_2.e(rootView, id);
+            LinearLayout completeDetailPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (completeDetailPanel == null) {
                 break missingId;
             }
 
             id = R.id.complete_end_check_anim;
-            LottieAnimationView completeEndCheckAnim = (LottieAnimationView) v_2.e(rootView, id);
+            LottieAnimationView completeEndCheckAnim = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (completeEndCheckAnim == null) {
                 break missingId;
             }
 
             id = R.id.complete_end_tv;
-            TextView completeEndTv = (TextView) v_2.e(rootView, id);
+            TextView completeEndTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (completeEndTv == null) {
                 break missingId;
             }
 
             id = R.id.complete_icon;
-            ImageView completeIcon = (ImageView) v_2.e(rootView, id);
+            ImageView completeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (completeIcon == null) {
                 break missingId;
             }
 
             id = R.id.complete_native_content;
-            FrameLayout completeNativeContent = (FrameLayout) v_2.e(rootView, id);
+            FrameLayout completeNativeContent = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (completeNativeContent == null) {
                 break missingId;
             }
 
             id = R.id.complete_recommend_tips;
-            NestedScrollView completeRecommendTips = (NestedScrollView) v_2.e(rootView, id);
+            NestedScrollView completeRecommendTips = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (completeRecommendTips == null) {
                 break missingId;
             }
 
             id = R.id.complete_tips;
-            TextView completeTips = (TextView) v_2.e(rootView, id);
+            TextView completeTips = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (completeTips == null) {
                 break missingId;
             }
 
             id = R.id.cpu_ic;
-            ImageView cpuIc = (ImageView) v_2.e(rootView, id);
+            ImageView cpuIc = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cpuIc == null) {
                 break missingId;
             }
 
             id = R.id.ic_back;
-            ImageView icBack = (ImageView) v_2.e(rootView, id);
+            ImageView icBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icBack == null) {
                 break missingId;
             }
 
             id = R.id.scan_actionbar;
-            LinearLayout scanActionbar = (LinearLayout) v_2.e(rootView, id);
+            LinearLayout scanActionbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (scanActionbar == null) {
                 break missingId;
             }
 
             id = R.id.textView;
-            TextView textView = (TextView) v_2.e(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
             id = R.id.textView2;
-            TextView textView2 = (TextView) v_2.e(rootView, id);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView2 == null) {
                 break missingId;
             }
 
             id = R.id.textView3;
-            TextView textView3 = (TextView) v_2.e(rootView, id);
+            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView3 == null) {
                 break missingId;
             }
 
             id = R.id.textView4;
-            TextView textView4 = (TextView) v_2.e(rootView, id);
+            TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView4 == null) {
                 break missingId;
             }
 
             id = R.id.textView5;
-            TextView textView5 = (TextView) v_2.e(rootView, id);
+            TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView5 == null) {
                 break missingId;
             }
 
             id = R.id.textView6;
-            TextView textView6 = (TextView) v_2.e(rootView, id);
+            TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView6 == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) v_2.e(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
             id = R.id.vpn_btn;
-            TextView vpnBtn = (TextView) v_2.e(rootView, id);
+            TextView vpnBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vpnBtn == null) {
                 break missingId;
             }
 
             id = R.id.vpn_ic;
-            ImageView vpnIc = (ImageView) v_2.e(rootView, id);
+            ImageView vpnIc = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (vpnIc == null) {
                 break missingId;
             }

@@ -9,19 +9,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.v_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.daily.clean.free.R;
 
-import o1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the activity_cool_cpu layout. All six child fields are non-null once
  * constructed, because bind throws first if one is absent.
  */
-public final class ActivityCoolCpuBinding implements a_2 {
+public final class ActivityCoolCpuBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -99,37 +99,37 @@ public final class ActivityCoolCpuBinding implements a_2 {
         missingId: {
             // The order of these lookups decides which id is reported when several are absent.
             id = R.id.btn_scan;
-            LottieAnimationView btnScan = (LottieAnimationView) v_2.e(rootView, id);
+            LottieAnimationView btnScan = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (btnScan == null) {
                 break missingId;
             }
 
             id = R.id.imageView5;
-            ImageView imageView5 = (ImageView) v_2.e(rootView, id);
+            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView5 == null) {
                 break missingId;
             }
 
             id = R.id.linearLayout;
-            LinearLayout linearLayout = (LinearLayout) v_2.e(rootView, id);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
             id = R.id.scanjunk_back;
-            ImageView scanjunkBack = (ImageView) v_2.e(rootView, id);
+            ImageView scanjunkBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (scanjunkBack == null) {
                 break missingId;
             }
 
             id = R.id.tag_state_description;
-            TextView tagStateDescription = (TextView) v_2.e(rootView, id);
+            TextView tagStateDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tagStateDescription == null) {
                 break missingId;
             }
 
             id = R.id.textView;
-            TextView textView = (TextView) v_2.e(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }

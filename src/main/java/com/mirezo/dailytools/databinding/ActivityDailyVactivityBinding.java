@@ -10,18 +10,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.v_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daily.clean.free.R;
 
-import o1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the activity_daily_vactivity layout. Every field is non-null once
  * constructed, because bind throws before construction if a required child is absent.
  */
-public final class ActivityDailyVactivityBinding implements a_2 {
+public final class ActivityDailyVactivityBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -110,49 +110,49 @@ public final class ActivityDailyVactivityBinding implements a_2 {
         // order of lookups therefore decides which id is reported.
         missingId: {
             id = R.id.host_v_btn;
-            ImageView hostVBtn = (ImageView) v_2.e(rootView, id);
+            ImageView hostVBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (hostVBtn == null) {
                 break missingId;
             }
 
             id = R.id.imageView5;
-            ImageView imageView5 = (ImageView) v_2.e(rootView, id);
+            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView5 == null) {
                 break missingId;
             }
 
             id = R.id.linearLayout;
-            LinearLayout linearLayout = (LinearLayout) v_2.e(rootView, id);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
             id = R.id.main_ad_holder;
-            FrameLayout mainAdHolder = (FrameLayout) v_2.e(rootView, id);
+            FrameLayout mainAdHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (mainAdHolder == null) {
                 break missingId;
             }
 
             id = R.id.textView;
-            TextView textView = (TextView) v_2.e(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
             id = R.id.v_back;
-            ImageView vBack = (ImageView) v_2.e(rootView, id);
+            ImageView vBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (vBack == null) {
                 break missingId;
             }
 
             id = R.id.v_connect_btn;
-            TextView vConnectBtn = (TextView) v_2.e(rootView, id);
+            TextView vConnectBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vConnectBtn == null) {
                 break missingId;
             }
 
             id = R.id.v_loading;
-            ImageView vLoading = (ImageView) v_2.e(rootView, id);
+            ImageView vLoading = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (vLoading == null) {
                 break missingId;
             }

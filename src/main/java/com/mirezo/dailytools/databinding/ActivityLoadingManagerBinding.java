@@ -10,18 +10,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.v_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daily.clean.free.R;
 
-import o1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the activity_loading_manager layout. All seven child fields are non-null once
  * constructed, because bind throws first if one is absent.
  */
-public final class ActivityLoadingManagerBinding implements a_2 {
+public final class ActivityLoadingManagerBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -104,43 +104,43 @@ public final class ActivityLoadingManagerBinding implements a_2 {
         // reported.
         missingId: {
             id = R.id.btn_scan;
-            FrameLayout btnScan = (FrameLayout) v_2.e(rootView, id);
+            FrameLayout btnScan = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (btnScan == null) {
                 break missingId;
             }
 
             id = R.id.imageView5;
-            ImageView imageView5 = (ImageView) v_2.e(rootView, id);
+            ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageView5 == null) {
                 break missingId;
             }
 
             id = R.id.linearLayout;
-            LinearLayout linearLayout = (LinearLayout) v_2.e(rootView, id);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
             id = R.id.manager_sacnner;
-            ImageView managerSacnner = (ImageView) v_2.e(rootView, id);
+            ImageView managerSacnner = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (managerSacnner == null) {
                 break missingId;
             }
 
             id = R.id.scanjunk_back;
-            ImageView scanjunkBack = (ImageView) v_2.e(rootView, id);
+            ImageView scanjunkBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (scanjunkBack == null) {
                 break missingId;
             }
 
             id = R.id.tag_state_description;
-            TextView tagStateDescription = (TextView) v_2.e(rootView, id);
+            TextView tagStateDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tagStateDescription == null) {
                 break missingId;
             }
 
             id = R.id.textView;
-            TextView textView = (TextView) v_2.e(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }

@@ -11,19 +11,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.v_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daily.clean.free.R;
 
-import o1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the activity_manager layout. All six child fields are non-null once
  * constructed, because bind throws first if one is absent.
  */
-public final class ActivityManagerBinding implements a_2 {
+public final class ActivityManagerBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -102,37 +102,37 @@ public final class ActivityManagerBinding implements a_2 {
         // order of lookups decides which id is reported.
         missingId: {
             id = R.id.appm_ad_holder;
-            FrameLayout appmAdHolder = (FrameLayout) v_2.e(rootView, id);
+            FrameLayout appmAdHolder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (appmAdHolder == null) {
                 break missingId;
             }
 
             id = R.id.linearLayout;
-            LinearLayout linearLayout = (LinearLayout) v_2.e(rootView, id);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
             id = R.id.scanjunk_back;
-            ImageView scanjunkBack = (ImageView) v_2.e(rootView, id);
+            ImageView scanjunkBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (scanjunkBack == null) {
                 break missingId;
             }
 
             id = R.id.textView;
-            TextView textView = (TextView) v_2.e(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
             id = R.id.uninstall_btn;
-            Button uninstallBtn = (Button) v_2.e(rootView, id);
+            Button uninstallBtn = (Button) ViewBindings.findChildViewById(rootView, id);
             if (uninstallBtn == null) {
                 break missingId;
             }
 
             id = R.id.uninstall_list;
-            RecyclerView uninstallList = (RecyclerView) v_2.e(rootView, id);
+            RecyclerView uninstallList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (uninstallList == null) {
                 break missingId;
             }

@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.v_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.daily.clean.free.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the three text views of R.layout.activity_pkg_change. Each field is non-null once bind
@@ -59,19 +59,19 @@ public final class ActivityPkgChangeBinding implements ViewBinding {
     // the exception message.
     missingId: {
       id = R.id.id_exit;
-      TextView idExit = (TextView) v_2.e(rootView, id);
+      TextView idExit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idExit == null) {
         break missingId;
       }
 
       id = R.id.id_go;
-      TextView idGo = (TextView) v_2.e(rootView, id);
+      TextView idGo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (idGo == null) {
         break missingId;
       }
 
       id = R.id.pkg_content;
-      TextView pkgContent = (TextView) v_2.e(rootView, id);
+      TextView pkgContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pkgContent == null) {
         break missingId;
       }

@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.v_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daily.clean.free.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_priv. bind throws instead of building an instance with a
@@ -61,19 +61,19 @@ public final class ActivityPrivBinding implements ViewBinding {
     // ID for the message.
     missingId: {
       id = R.id.header_title;
-      LinearLayout headerTitle = (LinearLayout) v_2.e(rootView, id);
+      LinearLayout headerTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerTitle == null) {
         break missingId;
       }
 
       id = R.id.priv_back;
-      ImageView privBack = (ImageView) v_2.e(rootView, id);
+      ImageView privBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (privBack == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) v_2.e(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.v_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.daily.clean.free.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_task_clean. Every field is non-null once bind returns,
@@ -76,37 +76,37 @@ public final class ActivityTaskCleanBinding implements ViewBinding {
     // naming that view, and the views after it are not looked up.
     missingId: {
       id = R.id.btn_scan;
-      LottieAnimationView btnScan = (LottieAnimationView) v_2.e(rootView, id);
+      LottieAnimationView btnScan = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (btnScan == null) {
         break missingId;
       }
 
       id = R.id.imageView5;
-      ImageView imageView5 = (ImageView) v_2.e(rootView, id);
+      ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) v_2.e(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.scanjunk_back;
-      ImageView scanjunkBack = (ImageView) v_2.e(rootView, id);
+      ImageView scanjunkBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scanjunkBack == null) {
         break missingId;
       }
 
       id = R.id.tag_state_description;
-      TextView tagStateDescription = (TextView) v_2.e(rootView, id);
+      TextView tagStateDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagStateDescription == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) v_2.e(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

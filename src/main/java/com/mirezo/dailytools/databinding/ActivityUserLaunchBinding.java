@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.v_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daily.clean.free.R;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two images and the progress indicator of R.layout.activity_user_launch. bind returns
@@ -61,19 +61,19 @@ public final class ActivityUserLaunchBinding implements ViewBinding {
     // found.
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = (ImageView) v_2.e(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) v_2.e(rootView, id);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.loading_progress;
-      LinearProgressIndicator loadingProgress = (LinearProgressIndicator) v_2.e(rootView, id);
+      LinearProgressIndicator loadingProgress = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }

@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.v_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.daily.clean.free.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.activity_widget_page, whose root is a ScrollView. Every field is
@@ -70,37 +70,37 @@ public final class ActivityWidgetPageBinding implements ViewBinding {
     // view's ID, so the message names it and the rest are skipped.
     missingId: {
       id = R.id.w_booster_add;
-      TextView wBoosterAdd = (TextView) v_2.e(rootView, id);
+      TextView wBoosterAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wBoosterAdd == null) {
         break missingId;
       }
 
       id = R.id.w_clean_add;
-      TextView wCleanAdd = (TextView) v_2.e(rootView, id);
+      TextView wCleanAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wCleanAdd == null) {
         break missingId;
       }
 
       id = R.id.w_cooler_add;
-      TextView wCoolerAdd = (TextView) v_2.e(rootView, id);
+      TextView wCoolerAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wCoolerAdd == null) {
         break missingId;
       }
 
       id = R.id.w_phone_add;
-      TextView wPhoneAdd = (TextView) v_2.e(rootView, id);
+      TextView wPhoneAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wPhoneAdd == null) {
         break missingId;
       }
 
       id = R.id.w_saver_add;
-      TextView wSaverAdd = (TextView) v_2.e(rootView, id);
+      TextView wSaverAdd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wSaverAdd == null) {
         break missingId;
       }
 
       id = R.id.widget_back;
-      ImageView widgetBack = (ImageView) v_2.e(rootView, id);
+      ImageView widgetBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (widgetBack == null) {
         break missingId;
       }

@@ -8,11 +8,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.v_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.daily.clean.free.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the checkbox, icon and two text views of R.layout.app_item. bind throws rather than return
@@ -64,25 +64,25 @@ public final class AppItemBinding implements ViewBinding {
     // view, and later views are not looked up.
     missingId: {
       id = R.id.app_checkbox;
-      CheckBox appCheckbox = (CheckBox) v_2.e(rootView, id);
+      CheckBox appCheckbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (appCheckbox == null) {
         break missingId;
       }
 
       id = R.id.app_icon;
-      ImageView appIcon = (ImageView) v_2.e(rootView, id);
+      ImageView appIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appIcon == null) {
         break missingId;
       }
 
       id = R.id.app_name;
-      TextView appName = (TextView) v_2.e(rootView, id);
+      TextView appName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appName == null) {
         break missingId;
       }
 
       id = R.id.app_size;
-      TextView appSize = (TextView) v_2.e(rootView, id);
+      TextView appSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appSize == null) {
         break missingId;
       }

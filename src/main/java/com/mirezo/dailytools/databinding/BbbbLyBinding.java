@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.v_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.daily.clean.free.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the single text view of R.layout.bbbb_ly, inside a FrameLayout root.
@@ -48,7 +48,7 @@ public final class BbbbLyBinding implements ViewBinding {
     missingId: {
       // If this lookup returns null, the break leaves id set, and the exception names this view.
       id = R.id.boll_state;
-      TextView bollState = (TextView) v_2.e(rootView, id);
+      TextView bollState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bollState == null) {
         break missingId;
       }

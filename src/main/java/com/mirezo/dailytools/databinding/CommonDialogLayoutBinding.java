@@ -8,11 +8,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.v_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.daily.clean.free.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the button, two images and two text views of R.layout.common_dialog_layout. Every field is
@@ -68,31 +68,31 @@ public final class CommonDialogLayoutBinding implements ViewBinding {
     // that view for the message, and the remaining views are skipped.
     missingId: {
       id = R.id.btn_of_d;
-      Button btnOfD = (Button) v_2.e(rootView, id);
+      Button btnOfD = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnOfD == null) {
         break missingId;
       }
 
       id = R.id.close_of_d;
-      ImageView closeOfD = (ImageView) v_2.e(rootView, id);
+      ImageView closeOfD = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeOfD == null) {
         break missingId;
       }
 
       id = R.id.content_of_d;
-      TextView contentOfD = (TextView) v_2.e(rootView, id);
+      TextView contentOfD = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (contentOfD == null) {
         break missingId;
       }
 
       id = R.id.icon_of_d;
-      ImageView iconOfD = (ImageView) v_2.e(rootView, id);
+      ImageView iconOfD = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconOfD == null) {
         break missingId;
       }
 
       id = R.id.title_of_d;
-      TextView titleOfD = (TextView) v_2.e(rootView, id);
+      TextView titleOfD = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleOfD == null) {
         break missingId;
       }

@@ -9,18 +9,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.v_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.daily.clean.free.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import o1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the view layout file {@code native_style_c.xml}.
  */
-public final class NativeStyleCBinding implements a_2 {
+public final class NativeStyleCBinding implements ViewBinding {
   /**
    * The root must be a NativeAdView. Any other root fails the cast in bind() with
    * ClassCastException, and only after all six children have been found.
@@ -90,37 +90,37 @@ public final class NativeStyleCBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.ad_action;
-      Button adAction = (Button) v_2.e(rootView, id);
+      Button adAction = (Button) ViewBindings.findChildViewById(rootView, id);
       if (adAction == null) {
         break missingId;
       }
 
       id = R.id.ad_body;
-      TextView adBody = (TextView) v_2.e(rootView, id);
+      TextView adBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
       id = R.id.ad_headline;
-      TextView adHeadline = (TextView) v_2.e(rootView, id);
+      TextView adHeadline = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
       id = R.id.ad_icon;
-      ImageView adIcon = (ImageView) v_2.e(rootView, id);
+      ImageView adIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (adIcon == null) {
         break missingId;
       }
 
       id = R.id.ad_media;
-      MediaView adMedia = (MediaView) v_2.e(rootView, id);
+      MediaView adMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
       id = R.id.ad_tt;
-      TextView adTt = (TextView) v_2.e(rootView, id);
+      TextView adTt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (adTt == null) {
         break missingId;
       }

@@ -10,12 +10,12 @@ import androidx.annotation.Nullable;
 
 import com.daily.clean.free.R;
 
-import o1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the view layout file {@code onepix.xml}.
  */
-public final class OnepixBinding implements a_2 {
+public final class OnepixBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

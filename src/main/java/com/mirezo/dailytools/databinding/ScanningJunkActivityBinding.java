@@ -10,17 +10,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.v_2;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daily.clean.free.R;
 
-import o1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the view layout file {@code scanning_junk_activity.xml}.
  */
-public final class ScanningJunkActivityBinding implements a_2 {
+public final class ScanningJunkActivityBinding implements ViewBinding {
   /**
    * The root must be a ConstraintLayout. Any other root fails the cast in bind() with
    * ClassCastException, and only after all eleven children have been found.
@@ -115,67 +115,67 @@ public final class ScanningJunkActivityBinding implements a_2 {
       // Children are looked up in this order. If several are missing, the error names only the
       // first one, starting with btn_scan.
       id = R.id.btn_scan;
-      FrameLayout btnScan = (FrameLayout) v_2.e(rootView, id);
+      FrameLayout btnScan = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnScan == null) {
         break missingId;
       }
 
       id = R.id.imageView5;
-      ImageView imageView5 = (ImageView) v_2.e(rootView, id);
+      ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) v_2.e(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.scan_cell_app;
-      LinearLayout scanCellApp = (LinearLayout) v_2.e(rootView, id);
+      LinearLayout scanCellApp = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scanCellApp == null) {
         break missingId;
       }
 
       id = R.id.scan_cell_other;
-      LinearLayout scanCellOther = (LinearLayout) v_2.e(rootView, id);
+      LinearLayout scanCellOther = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scanCellOther == null) {
         break missingId;
       }
 
       id = R.id.scan_cell_system;
-      LinearLayout scanCellSystem = (LinearLayout) v_2.e(rootView, id);
+      LinearLayout scanCellSystem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (scanCellSystem == null) {
         break missingId;
       }
 
       id = R.id.scanjunk_back;
-      ImageView scanjunkBack = (ImageView) v_2.e(rootView, id);
+      ImageView scanjunkBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scanjunkBack == null) {
         break missingId;
       }
 
       id = R.id.scanning_cycle;
-      ImageView scanningCycle = (ImageView) v_2.e(rootView, id);
+      ImageView scanningCycle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (scanningCycle == null) {
         break missingId;
       }
 
       id = R.id.scanning_tv1;
-      TextView scanningTv1 = (TextView) v_2.e(rootView, id);
+      TextView scanningTv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scanningTv1 == null) {
         break missingId;
       }
 
       id = R.id.scanning_tv2;
-      TextView scanningTv2 = (TextView) v_2.e(rootView, id);
+      TextView scanningTv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scanningTv2 == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) v_2.e(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

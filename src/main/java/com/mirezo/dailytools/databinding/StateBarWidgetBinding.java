@@ -9,16 +9,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.v_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.daily.clean.free.R;
 
-import o1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the view layout file {@code state_bar_widget.xml}.
  */
-public final class StateBarWidgetBinding implements a_2 {
+public final class StateBarWidgetBinding implements ViewBinding {
   /**
    * The root must be a RelativeLayout. It is also exposed as idCenter, so both fields refer to one
    * view.
@@ -93,25 +93,25 @@ public final class StateBarWidgetBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.battery_text;
-      TextView batteryText = (TextView) v_2.e(rootView, id);
+      TextView batteryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (batteryText == null) {
         break missingId;
       }
 
       id = R.id.booster_level_bg;
-      FrameLayout boosterLevelBg = (FrameLayout) v_2.e(rootView, id);
+      FrameLayout boosterLevelBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (boosterLevelBg == null) {
         break missingId;
       }
 
       id = R.id.booster_title;
-      TextView boosterTitle = (TextView) v_2.e(rootView, id);
+      TextView boosterTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (boosterTitle == null) {
         break missingId;
       }
 
       id = R.id.clean_level_bg;
-      FrameLayout cleanLevelBg = (FrameLayout) v_2.e(rootView, id);
+      FrameLayout cleanLevelBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cleanLevelBg == null) {
         break missingId;
       }
@@ -122,7 +122,7 @@ public final class StateBarWidgetBinding implements a_2 {
       // Because idCenter needed no lookup, id still holds clean_level_bg until this assignment. It
       // is reassigned before the next possible break, so the error message stays accurate.
       id = R.id.saver_level_bg;
-      FrameLayout saverLevelBg = (FrameLayout) v_2.e(rootView, id);
+      FrameLayout saverLevelBg = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (saverLevelBg == null) {
         break missingId;
       }

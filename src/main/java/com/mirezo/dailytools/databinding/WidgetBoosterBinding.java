@@ -9,16 +9,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.v_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.daily.clean.free.R;
 
-import o1.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A view binding class for the view layout file {@code widget_booster.xml}.
  */
-public final class WidgetBoosterBinding implements a_2 {
+public final class WidgetBoosterBinding implements ViewBinding {
   /**
    * Uses the same four child ids as the other widget_* bindings. The root must be a
    * RelativeLayout, or the cast in bind() throws ClassCastException.
@@ -80,25 +80,25 @@ public final class WidgetBoosterBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.widget_action;
-      TextView widgetAction = (TextView) v_2.e(rootView, id);
+      TextView widgetAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetAction == null) {
         break missingId;
       }
 
       id = R.id.widget_content;
-      TextView widgetContent = (TextView) v_2.e(rootView, id);
+      TextView widgetContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetContent == null) {
         break missingId;
       }
 
       id = R.id.widget_img;
-      ImageView widgetImg = (ImageView) v_2.e(rootView, id);
+      ImageView widgetImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (widgetImg == null) {
         break missingId;
       }
 
       id = R.id.widget_title;
-      TextView widgetTitle = (TextView) v_2.e(rootView, id);
+      TextView widgetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetTitle == null) {
         break missingId;
       }
