@@ -1,7 +1,7 @@
 package cleaner
 
 import android.content.Context
-import toolkit.ToolContext
+import app.tools.ToolContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

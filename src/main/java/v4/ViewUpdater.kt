@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.actions.AppScanFinishCoroutine
 import app.actions.ViewClickListener
-import app.compat.formatFileSize
+import app.compat.AppUtils.formatFileSize
 import app.compat.lifecycleScope
 import app.junk.JunkCache
 import app.junk.JunkType
@@ -15,8 +15,8 @@ import com.mirezo.dailytools.databinding.ActivityManagerBinding
 import com.mirezo.dailytools.databinding.ScanningJunkActivityBinding
 import com.mirezo.dailytools.page.AppScanActivity
 import com.mirezo.dailytools.page.ManagerActivity
-import v9.AdManager
-import v9.AdPlacement
+import ads.AdManager
+import ads.AdPlacement
 import w4.u_2
 
 /**

@@ -11,13 +11,13 @@ import ads.AdRequestBox;
 /**
  * Clears the home ad holder when a HOME_NA request result arrives.
  */
-public final class AdCleanupLambda extends ua.k_2 implements ta.l_2 {
+public final class AdCleanupLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final HomeActivityBinding binding;
 
   @Override
-  public Object h(Object obj) {
+  public Object invoke(Object obj) {
     AdRequestBox it = (AdRequestBox) obj;
-    f.f_2.e(it, "it");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
     // Only HOME_NA results touch the holder; other placements pass through unchanged.
     if (it.placement == AdPlacement.HOME_NA) {
       if (this.binding.mainAdHolder.getChildCount() > 0) {
@@ -35,13 +35,13 @@ public final class AdCleanupLambda extends ua.k_2 implements ta.l_2 {
             ((NativeAdView) adView).destroy();
           }
         } catch (Throwable error) {
-          androidx.appcompat.widget.v_2.d(error);
+          kotlin.ResultKt.createFailure(error);
         }
 
         this.binding.mainAdHolder.removeAllViews();
       }
     }
-    return ka.o_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
   public AdCleanupLambda(HomeActivityBinding homeActivityBinding) {

@@ -27,15 +27,15 @@ public final class AppToggleClickListener implements View.OnClickListener {
         AppEntry app = this.app;
         ManagerActivity activity = this.activity;
         ManagerActivity.ViewHolder holder = this.selectListener;
-        f.f_2.e(app, "$app");
-        f.f_2.e(activity, "this$0");
-        f.f_2.e(holder, "this$1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(app, "$app");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$1");
         // The flag is flipped before anything else, so every check below sees the new state.
         app.enabled = !app.enabled;
         // Selecting an app deselects every other one.
         if (app.enabled) {
             for (AppEntry other : activity.appList) {
-                if (!f.f_2.a(other.packageName, app.packageName) && other.enabled) {
+                if (!kotlin.jvm.internal.Intrinsics.areEqual(other.packageName, app.packageName) && other.enabled) {
                     activity.selectedApps.remove(other.packageName);
                     other.enabled = false;
                 }
@@ -45,14 +45,14 @@ public final class AppToggleClickListener implements View.OnClickListener {
         // already happened, but the clicked app's selectedApps entry has not.
         RecyclerView.Adapter adapter = activity.appAdapter;
         if (adapter != null) {
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
             if (app.enabled) {
                 activity.selectedApps.add(app.packageName);
             } else {
                 activity.selectedApps.remove(app.packageName);
             }
         } else {
-            f.f_2.o("appAdapter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appAdapter");
             throw null;
         }
     }

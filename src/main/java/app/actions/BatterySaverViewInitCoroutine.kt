@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import tools.ToolContext
+import app.tools.ToolContext
 
 suspend fun BatterySaverViewInitCoroutine(activity: BatterySaverActivity) {
     val toolContext = ToolContext(activity)

@@ -7,45 +7,45 @@ import com.mirezo.dailytools.page.TaskCleanActivity;
 
 import app.compat.AppUtils;
 
-@oa.e_2(c = "com.mirezo.dailytools.page.TaskCleanActivity$viewInit$1$1", f = "TaskCleanActivity.kt", l = {}, m = "invokeSuspend")
-public final class CleanCompletedCoroutine extends oa.g_2 implements ta.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.mirezo.dailytools.page.TaskCleanActivity$viewInit$1$1", f = "TaskCleanActivity.kt", l = {}, m = "invokeSuspend")
+public final class CleanCompletedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
   public final TaskCleanActivity activity;
   public final long cleanedSize;
 
   @Override
-  public Object f(Object scope, Object completion) {
-    CleanCompletedCoroutine coroutine = new CleanCompletedCoroutine(activity, cleanedSize, (ma.g_2) completion);
-    ka.o_2 result = ka.o_2.a;
-    coroutine.j(result);
+  public Object invoke(Object scope, Object completion) {
+    CleanCompletedCoroutine coroutine = new CleanCompletedCoroutine(activity, cleanedSize, (kotlin.coroutines.Continuation) completion);
+    kotlin.Unit result = kotlin.Unit.INSTANCE;
+    coroutine.invokeSuspend(result);
     return result;
   }
 
   @Override
-  public final Object j(Object obj) {
-    androidx.appcompat.widget.v_2.i(obj);
+  public final Object invokeSuspend(Object obj) {
+    kotlin.ResultKt.throwOnFailure(obj);
     // Show completion screen
     TaskCleanActivity activity = this.activity;
     // cleanedSize is formatted against the activity, and the line break splits the result from the
     // follow-up hint in one message string.
     String message = "Cleaned UP " + AppUtils.formatFileSize(cleanedSize, this.activity) + " Junk\nUse other functions to make your phone in its best condition";
     String title = this.activity.getString(R.string.p_junk_clean);
-    f.f_2.d(title, "getString(\n             \u2026                        )");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(title, "getString(\n             \u2026                        )");
     ToolType type = ToolType.CLEAN;
     // Heading "Cleaned Up", the message and the title built above go to the completion screen
     // under ToolType.CLEAN.
     CompletedActivity.CompleteInfo info = new CompletedActivity.CompleteInfo("Cleaned Up", message, title, type, 0, 0, false, false, 240);
     CompletedActivity.start(activity, info);
-    return ka.o_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
-  public CleanCompletedCoroutine(TaskCleanActivity activity, long cleanedSize, ma.g_2 completion) {
+  public CleanCompletedCoroutine(TaskCleanActivity activity, long cleanedSize, kotlin.coroutines.Continuation completion) {
     super(2, completion);
     this.activity = activity;
     this.cleanedSize = cleanedSize;
   }
 
   @Override
-  public final ma.g_2 c(Object obj, ma.g_2 completion) {
+  public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
     return new CleanCompletedCoroutine(activity, cleanedSize, completion);
   }
 }

@@ -2,7 +2,7 @@ package app.actions;
 
 import android.view.View;
 
-import app.adkit.AdRequestBox;
+import ads.AdRequestBox;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.mirezo.dailytools.base.BaseActivity;
@@ -13,7 +13,7 @@ import com.mirezo.dailytools.page.DailyVActivity;
  * Empties the main ad holder on the DailyV page when called. The AdRequestBox argument is not
  * otherwise read.
  */
-public final class DailyVAdClearer extends ua.k_2 implements ta.l_2 {
+public final class DailyVAdClearer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DailyVActivity activity;
 
     public DailyVAdClearer(DailyVActivity activity) {
@@ -22,8 +22,8 @@ public final class DailyVAdClearer extends ua.k_2 implements ta.l_2 {
     }
 
     @Override
-    public Object h(Object obj) {
-        f.f_2.e((AdRequestBox) obj, "it");
+    public Object invoke(Object obj) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((AdRequestBox) obj, "it");
         // An empty holder is left untouched, so calling this again after clearing does nothing.
         if (((ActivityDailyVactivityBinding) activity.getViewBinding()).mainAdHolder.getChildCount() > 0) {
             BaseActivity activity = this.activity;
@@ -37,15 +37,15 @@ public final class DailyVAdClearer extends ua.k_2 implements ta.l_2 {
                     nativeAdView = (NativeAdView) childAt;
                 }
                 if (nativeAdView != null) {
-                    nativeAdView.a();
+                    nativeAdView.destroy();
                 }
             } catch (Throwable th) {
                 // Any Throwable from the release step is caught, so removeAllViews below still
                 // runs.
-                androidx.appcompat.widget.v_2.d(th);
+                kotlin.ResultKt.createFailure(th);
             }
             ((ActivityDailyVactivityBinding) this.activity.getViewBinding()).mainAdHolder.removeAllViews();
         }
-        return ka.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

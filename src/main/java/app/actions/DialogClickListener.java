@@ -25,8 +25,8 @@ public final class DialogClickListener implements View.OnClickListener {
       case 0: {
         JunkDetail child = (JunkDetail) this.target;
         BaseExpandableListAdapter adapter = (AppScanDetailActivity.JunkExpandableAdapter) this.extra;
-        f.f_2.e(child, "$child");
-        f.f_2.e(adapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(child, "$child");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
         // Toggling one row leaves its group's select flag as it is; notifyDataSetChanged redraws
         // the list.
         child.checked = !child.checked;
@@ -37,7 +37,7 @@ public final class DialogClickListener implements View.OnClickListener {
         RECBDialog dialog = (RECBDialog) this.target;
         ToolItem item = (ToolItem) this.extra;
         int noRoute = RECBDialog.NO_ROUTE;
-        f.f_2.e(dialog, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.routeAndFinish(item);
         return;
       }
@@ -45,7 +45,7 @@ public final class DialogClickListener implements View.OnClickListener {
         RECDialog dialog = (RECDialog) this.target;
         ToolItem item = (ToolItem) this.extra;
         int noRoute = RECDialog.NO_ROUTE;
-        f.f_2.e(dialog, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.routeAndFinish(item);
         return;
       }

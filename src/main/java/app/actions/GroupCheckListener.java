@@ -22,8 +22,8 @@ public final class GroupCheckListener implements CompoundButton.OnCheckedChangeL
     JunkType group = this.group;
     AppScanDetailActivity.JunkExpandableAdapter adapter = this.adapter;
     int position = this.position;
-    f.f_2.e(group, "$group");
-    f.f_2.e(adapter, "this$0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(group, "$group");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adapter, "this$0");
     group.select = checked;
     // position must index the same group as the group field, because the children come from
     // adapter.getGroup(position). The list is redrawn once after all children are set.

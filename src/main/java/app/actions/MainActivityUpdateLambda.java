@@ -5,7 +5,7 @@ import com.mirezo.dailytools.page.MainActivity;
 /**
  * Invoking this opens the app scan on the MainActivity given at construction.
  */
-public final class MainActivityUpdateLambda extends ua.k_2 implements ta.a_2 {
+public final class MainActivityUpdateLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final MainActivity activity;
 
   public MainActivityUpdateLambda(MainActivity activity) {
@@ -17,6 +17,6 @@ public final class MainActivityUpdateLambda extends ua.k_2 implements ta.a_2 {
   public Object b() {
     int i = MainActivity.DEFAULT_INDEX;
     activity.openAppScan();
-    return ka.o_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -6,41 +6,41 @@ import com.mirezo.dailytools.page.MainActivity;
 import ads.AdManager;
 import ads.AdPlacement;
 
-@oa.e_2(c = "com.mirezo.dailytools.page.MainActivity$viewInit$4$1$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class MainAdCoroutine extends oa.g_2 implements ta.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.mirezo.dailytools.page.MainActivity$viewInit$4$1$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+public final class MainAdCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
   public final MainActivity activity;
   public final HomeActivityBinding binding;
 
   @Override
-  public Object f(Object obj, Object obj2) {
-    MainAdCoroutine coroutine = new MainAdCoroutine(activity, binding, (ma.g_2) obj2);
+  public Object invoke(Object obj, Object obj2) {
+    MainAdCoroutine coroutine = new MainAdCoroutine(activity, binding, (kotlin.coroutines.Continuation) obj2);
 
-    ka.o_2 result = ka.o_2.a;
-    coroutine.j(result);
+    kotlin.Unit result = kotlin.Unit.INSTANCE;
+    coroutine.invokeSuspend(result);
     return result;
   }
 
   @Override
-  public final Object j(Object obj) {
-    androidx.appcompat.widget.v_2.i(obj);
+  public final Object invokeSuspend(Object obj) {
+    kotlin.ResultKt.throwOnFailure(obj);
     MainActivity activity = this.activity;
     int defaultIndex = MainActivity.DEFAULT_INDEX;
     // A null ad means none is ready for HOME_NA; the holder is then left untouched.
-    n5.b_2 ad = activity.getViewModel().getNativeAd(AdPlacement.HOME_NA);
+    com.google.android.gms.ads.nativead.NativeAd ad = activity.getViewModel().getNativeAd(AdPlacement.HOME_NA);
     if (ad != null) {
       AdManager.Companion.getInstance().showNativeAd(binding.mainAdHolder, ad, 0);
     }
-    return ka.o_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
-  public MainAdCoroutine(MainActivity activity, HomeActivityBinding binding, ma.g_2 continuation) {
+  public MainAdCoroutine(MainActivity activity, HomeActivityBinding binding, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.activity = activity;
     this.binding = binding;
   }
 
   @Override
-  public final ma.g_2 c(Object obj, ma.g_2 continuation) {
+  public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
     return new MainAdCoroutine(activity, binding, continuation);
   }
 }

@@ -10,21 +10,21 @@ import com.mirezo.dailytools.page.MainActivity;
 
 import app.listeners.ActionClickListener;
 
-@oa.e_2(c = "com.mirezo.dailytools.page.MainActivity$viewInit$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class MainAnimationCoroutine extends oa.g_2 implements ta.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.mirezo.dailytools.page.MainActivity$viewInit$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
+public final class MainAnimationCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
   public final MainActivity activity;
 
   @Override
-  public Object f(Object obj, Object obj2) {
-    MainAnimationCoroutine coroutine = new MainAnimationCoroutine(activity, (ma.g_2) obj2);
-    ka.o_2 result = ka.o_2.a;
-    coroutine.j(result);
+  public Object invoke(Object obj, Object obj2) {
+    MainAnimationCoroutine coroutine = new MainAnimationCoroutine(activity, (kotlin.coroutines.Continuation) obj2);
+    kotlin.Unit result = kotlin.Unit.INSTANCE;
+    coroutine.invokeSuspend(result);
     return result;
   }
 
   @Override
-  public final Object j(Object obj) {
-    androidx.appcompat.widget.v_2.i(obj);
+  public final Object invokeSuspend(Object obj) {
+    kotlin.ResultKt.throwOnFailure(obj);
 
     MainActivity activity = this.activity;
     int defaultIndex = MainActivity.DEFAULT_INDEX;
@@ -40,16 +40,16 @@ public final class MainAnimationCoroutine extends oa.g_2 implements ta.p_2 {
     pointAnimation.setAnimationListener(new PointAnimationListener(activity));
     animPoint.startAnimation(pointAnimation);
     ((HomeActivityBinding) activity.getViewBinding()).realFunBtn.setOnClickListener(new ActionClickListener(activity));
-    return ka.o_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
-  public MainAnimationCoroutine(MainActivity activity, ma.g_2 completion) {
+  public MainAnimationCoroutine(MainActivity activity, kotlin.coroutines.Continuation completion) {
     super(2, completion);
     this.activity = activity;
   }
 
   @Override
-  public final ma.g_2 c(Object obj, ma.g_2 completion) {
+  public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
     return new MainAnimationCoroutine(activity, completion);
   }
 }

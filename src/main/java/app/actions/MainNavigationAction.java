@@ -6,7 +6,7 @@ import com.mirezo.dailytools.page.MainActivity;
 /**
  * Either launches MainActivity or finishes the current page, never both in one call.
  */
-public final class MainNavigationAction extends ua.k_2 implements ta.a_2 {
+public final class MainNavigationAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final BaseActivity activity;
     public final boolean openMain;
 
@@ -23,6 +23,6 @@ public final class MainNavigationAction extends ua.k_2 implements ta.a_2 {
         } else {
             activity.finish();
         }
-        return ka.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

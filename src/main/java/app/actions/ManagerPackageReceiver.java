@@ -19,8 +19,8 @@ public final class ManagerPackageReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        f.f_2.e(context, "context");
-        f.f_2.e(intent, "intent");
-        f.g_2.g(g.a0_2.f(activity), null, 0, new ManagerPackageRemovedCoroutine(intent, activity, null), 3, null);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(intent, "intent");
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ManagerPackageRemovedCoroutine(intent, activity, null));
     }
 }

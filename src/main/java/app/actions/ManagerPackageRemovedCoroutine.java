@@ -16,35 +16,35 @@ import java.util.Objects;
  * Drops a removed package from the selection and the list, refreshes the list, then launches
  * SingleUninstallCoroutine.
  */
-@oa.e_2(c = "com.mirezo.dailytools.page.ManagerActivity$viewInit$3$onReceive$1", f = "ManagerActivity.kt", l = {}, m = "invokeSuspend")
-public final class ManagerPackageRemovedCoroutine extends oa.g_2 implements ta.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.mirezo.dailytools.page.ManagerActivity$viewInit$3$onReceive$1", f = "ManagerActivity.kt", l = {}, m = "invokeSuspend")
+public final class ManagerPackageRemovedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ManagerActivity activity;
     public final Intent intent;
 
-    public ManagerPackageRemovedCoroutine(Intent intent, ManagerActivity activity, ma.g_2 continuation) {
+    public ManagerPackageRemovedCoroutine(Intent intent, ManagerActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.intent = intent;
         this.activity = activity;
     }
 
     @Override
-    public Object f(Object obj, Object obj2) {
-        cb.g0_2 coroutineScope = (cb.g0_2) obj;
-        ma.g_2 continuation = (ma.g_2) obj2;
+    public Object invoke(Object obj, Object obj2) {
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         ManagerPackageRemovedCoroutine managerPackageRemovedCoroutine = new ManagerPackageRemovedCoroutine(intent, activity, continuation);
-        ka.o_2 unit = ka.o_2.a;
-        managerPackageRemovedCoroutine.j(unit);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        managerPackageRemovedCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object j(Object obj) {
-        androidx.appcompat.widget.v_2.i(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         String dataString = intent.getDataString();
         // With no data string the list is left alone, but the launch at the end still happens.
         if (dataString != null) {
             // The data string has the form "package:<name>".
-            List parts = bb.o_2.H(dataString, new String[]{":"}, false, 0, 6);
+            List parts = kotlin.text.StringsKt.split(dataString, new String[]{":"}, false, 0);
             // If the split gives fewer than two parts, get(1) throws IndexOutOfBoundsException.
             String str = (String) parts.get(1);
             if (str != null) {
@@ -63,9 +63,9 @@ public final class ManagerPackageRemovedCoroutine extends oa.g_2 implements ta.p
                 // changed.
                 RecyclerView.Adapter adapter = managerActivity.appAdapter;
                 if (adapter != null) {
-                    adapter.a.b();
+                    adapter.notifyDataSetChanged();
                 } else {
-                    f.f_2.o("appAdapter");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("appAdapter");
                     throw null;
                 }
             }
@@ -74,12 +74,12 @@ public final class ManagerPackageRemovedCoroutine extends oa.g_2 implements ta.p
         final int i = ManagerActivity.DEFAULT_INDEX;
         Objects.requireNonNull(managerActivity);
         // This launch runs for every broadcast, even when no package name was parsed.
-        f.g_2.g(g.a0_2.f(managerActivity), null, 0, new SingleUninstallCoroutine(managerActivity, null), 3, null);
-        return ka.o_2.a;
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(managerActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SingleUninstallCoroutine(managerActivity, null));
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final ma.g_2 c(Object obj, ma.g_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ManagerPackageRemovedCoroutine(intent, activity, continuation);
     }
 }

@@ -1,8 +1,8 @@
 package app.actions;
 
-public final class NoOpAction extends ua.k_2 implements ta.a_2 {
+public final class NoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
-     * One shared instance is enough, because b has no state and only returns ka.o_2.a.
+     * One shared instance is enough, because b has no state and only returns kotlin.Unit.INSTANCE.
      */
     public static final NoOpAction INSTANCE = new NoOpAction();
 
@@ -12,6 +12,6 @@ public final class NoOpAction extends ua.k_2 implements ta.a_2 {
 
     @Override
     public Object b() {
-        return ka.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,47 +3,47 @@ package app.actions;
 import com.mirezo.dailytools.page.ManagerActivity;
 import com.mirezo.dailytools.page.ManagerScanActivity;
 
-import app.adkit.AdPlacement;
+import ads.AdPlacement;
 import app.service.ScanResultCallback;
 
 /**
  * Runs once the manager scan finishes and tries the PARTA interstitial before moving on.
  */
-@oa.e_2(c = "com.mirezo.dailytools.page.ManagerScanActivity$viewInit$2$1", f = "ManagerScanActivity.kt", l = {}, m = "invokeSuspend")
-public final class ScanFlowCoroutine extends oa.g_2 implements ta.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.mirezo.dailytools.page.ManagerScanActivity$viewInit$2$1", f = "ManagerScanActivity.kt", l = {}, m = "invokeSuspend")
+public final class ScanFlowCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ManagerScanActivity activity;
 
-    public ScanFlowCoroutine(ManagerScanActivity activity, ma.g_2 continuation) {
+    public ScanFlowCoroutine(ManagerScanActivity activity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public Object f(Object obj, Object obj2) {
-        cb.g0_2 coroutineScope = (cb.g0_2) obj;
-        ma.g_2 continuation = (ma.g_2) obj2;
+    public Object invoke(Object obj, Object obj2) {
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         // Builds a fresh instance bound to the given continuation and runs its body at once with
         // the unit value.
         ScanFlowCoroutine scanFlowCoroutine = new ScanFlowCoroutine(activity, continuation);
-        ka.o_2 unit = ka.o_2.a;
-        scanFlowCoroutine.j(unit);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        scanFlowCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object j(Object obj) {
-        androidx.appcompat.widget.v_2.i(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         ManagerScanActivity managerScanActivity = this.activity;
         final int i = ManagerScanActivity.DEFAULT_INDEX;
         // Go straight to the manager when no interstitial is shown.
         if (!managerScanActivity.getViewModel().showInterstitialAd(this.activity, AdPlacement.PARTA, new ScanResultCallback(this.activity))) {
             managerScanActivity.launchActivity(ManagerActivity.class);
         }
-        return ka.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
-    public final ma.g_2 c(Object obj, ma.g_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ScanFlowCoroutine(activity, continuation);
     }
 }

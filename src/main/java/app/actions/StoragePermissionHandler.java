@@ -38,7 +38,7 @@ public final class StoragePermissionHandler implements DialogListener {
         intent.setData(Uri.parse("package:com.daily.clean.free"));
         activity.startActivity(intent);
       } else {
-        d0.c_2.d(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1333);
+        androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, 1333);
       }
     } catch (Exception unused) {
     }

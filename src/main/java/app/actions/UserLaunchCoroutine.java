@@ -6,21 +6,21 @@ import ads.AdPlacement;
 import callbacks.LaunchAdCallback;
 import app.ads.AdViewModel;
 
-@oa.e_2(c = "com.mirezo.dailytools.page.UserLaunchActivity$viewInit$1$1$1", f = "UserLaunchActivity.kt", l = {}, m = "invokeSuspend")
-public final class UserLaunchCoroutine extends oa.g_2 implements ta.p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.mirezo.dailytools.page.UserLaunchActivity$viewInit$1$1$1", f = "UserLaunchActivity.kt", l = {}, m = "invokeSuspend")
+public final class UserLaunchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
   public final UserLaunchActivity activity;
 
   @Override
-  public Object f(Object obj, Object obj2) {
-    UserLaunchCoroutine coroutine = new UserLaunchCoroutine(activity, (ma.g_2) obj2);
-    ka.o_2 result = ka.o_2.a;
-    coroutine.j(result);
+  public Object invoke(Object obj, Object obj2) {
+    UserLaunchCoroutine coroutine = new UserLaunchCoroutine(activity, (kotlin.coroutines.Continuation) obj2);
+    kotlin.Unit result = kotlin.Unit.INSTANCE;
+    coroutine.invokeSuspend(result);
     return result;
   }
 
   @Override
-  public final Object j(Object obj) {
-    androidx.appcompat.widget.v_2.i(obj);
+  public final Object invokeSuspend(Object obj) {
+    kotlin.ResultKt.throwOnFailure(obj);
     AdViewModel viewModel = this.activity.getViewModel();
     UserLaunchActivity activity = this.activity;
     // When an ad is shown, moving on is left to the LaunchAdCallback passed here. goNext below
@@ -31,16 +31,16 @@ public final class UserLaunchCoroutine extends oa.g_2 implements ta.p_2 {
       // No ad was shown, so continue right away
       UserLaunchActivity.goNext(launchActivity);
     }
-    return ka.o_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 
-  public UserLaunchCoroutine(UserLaunchActivity userLaunchActivity, ma.g_2 continuation) {
+  public UserLaunchCoroutine(UserLaunchActivity userLaunchActivity, kotlin.coroutines.Continuation continuation) {
     super(2, continuation);
     this.activity = userLaunchActivity;
   }
 
   @Override
-  public final ma.g_2 c(Object obj, ma.g_2 continuation) {
+  public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
     return new UserLaunchCoroutine(activity, continuation);
   }
 }

@@ -36,40 +36,40 @@ public final class ViewClickListener implements View.OnClickListener {
       case 0: {
         AppScanActivity activity = (AppScanActivity) this.target;
         int scanMode = AppScanActivity.SCAN_MODE_DEFAULT;
-        f.f_2.e(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         ActivityLauncher.launch(activity, activity.getViewModel(), false, 2);
         return;
       }
       case 1: {
         AppScanDetailActivity activity = (AppScanDetailActivity) this.target;
         int detailMode = AppScanDetailActivity.DETAIL_MODE_DEFAULT;
-        f.f_2.e(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.launchActivity(TaskCleanActivity.class);
         return;
       }
       case 2: {
         DailyVActivity activity = (DailyVActivity) this.target;
         int defaultIndex = DailyVActivity.DEFAULT_INDEX;
-        f.f_2.e(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.vpnLauncher.a(null, null);
         return;
       }
       case 3: {
         MainActivity activity = (MainActivity) this.target;
         int defaultIndex = MainActivity.DEFAULT_INDEX;
-        f.f_2.e(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startActivity(new Intent(activity, WidgetPage.class));
         return;
       }
       case 4: {
         ManagerActivity activity = (ManagerActivity) this.target;
         int index = ManagerActivity.DEFAULT_INDEX;
-        f.f_2.e(activity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // An empty queue makes the click do nothing. Otherwise only the first queued package gets
         // an uninstall prompt per click, and the queue itself is not changed here.
         if (!activity.uninstallQueue.isEmpty()) {
           Iterator iterator = activity.uninstallQueue.iterator();
-          f.f_2.d(iterator, "uninstallQueue.iterator()");
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iterator, "uninstallQueue.iterator()");
           Uri uri = Uri.fromParts("package", (String) iterator.next(), null);
           Intent intent = new Intent("android.intent.action.DELETE", uri);
           intent.setFlags(276824064);
@@ -80,14 +80,14 @@ public final class ViewClickListener implements View.OnClickListener {
       case 5: {
         RECBDialog dialog = (RECBDialog) this.target;
         int noRoute = RECBDialog.NO_ROUTE;
-        f.f_2.e(dialog, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.finish();
         return;
       }
       case 6: {
         CustomDialog dialog = (CustomDialog) this.target;
         int value = CustomDialog.DEFAULT_INDEX;
-        f.f_2.e(dialog, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
         DialogListener listener = dialog.listener;
         // A dialog with no listener ignores the confirm click.
         if (listener != null) {
@@ -99,14 +99,14 @@ public final class ViewClickListener implements View.OnClickListener {
       default: {
         ShareCallback callback = (ShareCallback) this.target;
         int value = DialogConstants.DEFAULT_INDEX;
-        f.f_2.e(callback, "$callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$callback");
         // The callback is cast to MainActivity, so only a MainActivity may be passed as the
         // ShareCallback. Any other implementation throws ClassCastException on click.
         Activity activity = (MainActivity) callback;
         Intent intent = new Intent("android.intent.action.VIEW");
         // The target URL is built from the store details prefix and getPackageName(), and
         // setPackage limits the VIEW intent to the store app.
-        intent.setData(Uri.parse(f.f_2.n("https://play.google.com/store/apps/details?id=", activity.getPackageName())));
+        intent.setData(Uri.parse(kotlin.jvm.internal.Intrinsics.stringPlus("https://play.google.com/store/apps/details?id=", activity.getPackageName())));
         intent.setPackage("com.android.vending");
         activity.startActivity(intent);
         return;

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStore;
  * Supplies either the activity's ViewModelStore or its default factory, depending on kind. Both
  * come from the same ComponentActivity held here.
  */
-public final class ViewModelLambda extends ua.k_2 implements ta.a_2 {
+public final class ViewModelLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final ComponentActivity activity;
     public final int kind;
 
@@ -27,37 +27,37 @@ public final class ViewModelLambda extends ua.k_2 implements ta.a_2 {
         switch (kind) {
             case 0: {
                 store = activity.getViewModelStore();
-                f.f_2.d(store, "viewModelStore");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
                 return store;
             }
             case 1: {
                 store = activity.getViewModelStore();
-                f.f_2.d(store, "viewModelStore");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
                 return store;
             }
             case 2: {
                 store = activity.getViewModelStore();
-                f.f_2.d(store, "viewModelStore");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
                 return store;
             }
             case 3: {
                 store = activity.getViewModelStore();
-                f.f_2.d(store, "viewModelStore");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
                 return store;
             }
             case 4: {
                 store = activity.getViewModelStore();
-                f.f_2.d(store, "viewModelStore");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
                 return store;
             }
             case 5: {
                 store = activity.getViewModelStore();
-                f.f_2.d(store, "viewModelStore");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
                 return store;
             }
         }
         store = activity.getViewModelStore();
-        f.f_2.d(store, "viewModelStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
         return store;
     }
 
@@ -88,7 +88,7 @@ public final class ViewModelLambda extends ua.k_2 implements ta.a_2 {
         // Reached for any kind other than 0 to 5, for example 6 or -1. The factory always comes
         // from the activity itself.
         factory = activity.getDefaultViewModelProviderFactory();
-        f.f_2.d(factory, "defaultViewModelProviderFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 }

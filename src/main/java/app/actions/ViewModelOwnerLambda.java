@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStore;
  * Per-kind supplier for the owner. From b(), kinds 0, 5, 6 and any value not in 1 to 8 give the
  * ViewModelStore, and kinds 1 to 4, 7 and 8 give the default factory.
  */
-public final class ViewModelOwnerLambda extends ua.k_2 implements ta.a_2 {
+public final class ViewModelOwnerLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final int kind;
   public final ComponentActivity owner;
 
@@ -17,52 +17,52 @@ public final class ViewModelOwnerLambda extends ua.k_2 implements ta.a_2 {
     switch (this.kind) {
       case 0: {
         ViewModelStore store = owner.getViewModelStore();
-        f.f_2.d(store, "viewModelStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
         return store;
       }
       case 1: {
         ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-        f.f_2.d(factory, "defaultViewModelProviderFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
       }
       case 2: {
         ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-        f.f_2.d(factory, "defaultViewModelProviderFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
       }
       case 3: {
         ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-        f.f_2.d(factory, "defaultViewModelProviderFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
       }
       case 4: {
         ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-        f.f_2.d(factory, "defaultViewModelProviderFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
       }
       case 5: {
         ViewModelStore store = owner.getViewModelStore();
-        f.f_2.d(store, "viewModelStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
         return store;
       }
       case 6: {
         ViewModelStore store = owner.getViewModelStore();
-        f.f_2.d(store, "viewModelStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
         return store;
       }
       case 7: {
         ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-        f.f_2.d(factory, "defaultViewModelProviderFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
       }
       case 8: {
         ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-        f.f_2.d(factory, "defaultViewModelProviderFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
       }
       default: {
         ViewModelStore store = owner.getViewModelStore();
-        f.f_2.d(store, "viewModelStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
         return store;
       }
     }
@@ -75,32 +75,32 @@ public final class ViewModelOwnerLambda extends ua.k_2 implements ta.a_2 {
     switch (kind) {
       case 1: {
         ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-        f.f_2.d(factory, "defaultViewModelProviderFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
       }
       case 2: {
         ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-        f.f_2.d(factory, "defaultViewModelProviderFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
       }
       case 3: {
         ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-        f.f_2.d(factory, "defaultViewModelProviderFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
       }
       case 4: {
         ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-        f.f_2.d(factory, "defaultViewModelProviderFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
       }
       case 7: {
         ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-        f.f_2.d(factory, "defaultViewModelProviderFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
       }
       default: {
         ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-        f.f_2.d(factory, "defaultViewModelProviderFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
       }
     }
@@ -113,22 +113,22 @@ public final class ViewModelOwnerLambda extends ua.k_2 implements ta.a_2 {
     switch (kind) {
       case 0: {
         ViewModelStore store = owner.getViewModelStore();
-        f.f_2.d(store, "viewModelStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
         return store;
       }
       case 5: {
         ViewModelStore store = owner.getViewModelStore();
-        f.f_2.d(store, "viewModelStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
         return store;
       }
       case 6: {
         ViewModelStore store = owner.getViewModelStore();
-        f.f_2.d(store, "viewModelStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
         return store;
       }
       default: {
         ViewModelStore store = owner.getViewModelStore();
-        f.f_2.d(store, "viewModelStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
         return store;
       }
     }

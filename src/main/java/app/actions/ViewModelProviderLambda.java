@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelStore;
  * Supplies either the owner's default ViewModel factory or its ViewModelStore, depending on kind.
  * Every constructor branch stores the same activity, so only kind changes what b() returns.
  */
-public final class ViewModelProviderLambda extends ua.k_2 implements ta.a_2 {
+public final class ViewModelProviderLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final int kind;
   public final ComponentActivity owner;
 
@@ -17,29 +17,29 @@ public final class ViewModelProviderLambda extends ua.k_2 implements ta.a_2 {
     switch (this.kind) {
       case 0: {
         ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-        f.f_2.d(factory, "defaultViewModelProviderFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
       }
       case 1: {
         ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-        f.f_2.d(factory, "defaultViewModelProviderFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
       }
       // kind 3 is the only value for which b() hands back the ViewModelStore. All other values
       // give the default factory.
       case 3: {
         ViewModelStore store = owner.getViewModelStore();
-        f.f_2.d(store, "viewModelStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
         return store;
       }
       case 4: {
         ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-        f.f_2.d(factory, "defaultViewModelProviderFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
       }
       default: {
         ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-        f.f_2.d(factory, "defaultViewModelProviderFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
       }
     }
@@ -53,22 +53,22 @@ public final class ViewModelProviderLambda extends ua.k_2 implements ta.a_2 {
     switch (kind) {
       case 0: {
         ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-        f.f_2.d(factory, "defaultViewModelProviderFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
       }
       case 1: {
         ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-        f.f_2.d(factory, "defaultViewModelProviderFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
       }
       case 2: {
         ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-        f.f_2.d(factory, "defaultViewModelProviderFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
       }
       default: {
         ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();
-        f.f_2.d(factory, "defaultViewModelProviderFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
       }
     }

@@ -25,7 +25,7 @@ public final class WidgetCleanCoolClickListener implements View.OnClickListener 
             case 0: {
                 final WidgetPage page = this.page;
                 final int i = WidgetPage.DEFAULT_INDEX;
-                f.f_2.e(page, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(page, "this$0");
                 // The branches differ only in the widget class passed to requestWidgetPin. To
                 // support another widget, add a case with its class.
                 ComponentName componentName = new ComponentName(page, CleanWidget.class);
@@ -35,7 +35,7 @@ public final class WidgetCleanCoolClickListener implements View.OnClickListener 
             default: {
                 final WidgetPage page = this.page;
                 final int i = WidgetPage.DEFAULT_INDEX;
-                f.f_2.e(page, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(page, "this$0");
                 ComponentName componentName = new ComponentName(page, CoolWidget.class);
                 page.requestWidgetPin(componentName);
                 return;

@@ -26,14 +26,14 @@ public final class WidgetPageClickListener implements View.OnClickListener {
             case 0: {
                 final WidgetPage page = this.page;
                 final int i = WidgetPage.DEFAULT_INDEX;
-                f.f_2.e(page, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(page, "this$0");
                 page.finish();
                 return;
             }
             default: {
                 final WidgetPage page = this.page;
                 final int i = WidgetPage.DEFAULT_INDEX;
-                f.f_2.e(page, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(page, "this$0");
                 // The ComponentName pairs this page's package with the widget class and is handed
                 // to requestWidgetPin.
                 ComponentName componentName = new ComponentName(page, BatteryWidget.class);

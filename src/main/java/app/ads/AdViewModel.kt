@@ -18,12 +18,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import v9.AdEventListener
-import v9.AdHelper
-import v9.AdManager
-import v9.AdPlacement
-import v9.AdRequestBox
-import v9.AdState
+import ads.AdEventListener
+import ads.AdHelper
+import ads.AdManager
+import ads.AdPlacement
+import ads.AdRequestBox
+import ads.AdState
 
 open class AdViewModel(application: Application) : AndroidViewModel(application), AdEventListener {
     private val adManager = AdManager.instance()

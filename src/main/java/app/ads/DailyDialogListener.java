@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import com.mirezo.dailytools.page.DailyVActivity;
 
-import dialogs.CustomDialog;
-import dialogs.DialogListener;
+import dialog.CustomDialog;
+import dialog.DialogListener;
 
 public final class DailyDialogListener implements DialogListener {
   public final Activity activity;

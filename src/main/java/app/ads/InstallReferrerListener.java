@@ -2,7 +2,7 @@ package app.ads;
 
 import android.content.SharedPreferences;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
@@ -20,10 +20,10 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
     if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
       RemoteConfigStore store = RemoteConfigStore.INSTANCE;
       String referrer = this.referrerClient.a().a.getString("install_referrer"); // Pega referrer do client
-      Checks.checkNotNullExpressionValue(referrer, "referrerClient.installReferrer.installReferrer"); // Checagem
+      Intrinsics.checkNotNullExpressionValue(referrer, "referrerClient.installReferrer.installReferrer"); // Checagem
       SharedPreferences prefs = store.getPreferences(); // Pega prefer√™ncias compartilhadas
       SharedPreferences.Editor editor = prefs.edit(); // Pega editor
-      Checks.checkNotNullExpressionValue(editor, "editor"); // Checagem de editor
+      Intrinsics.checkNotNullExpressionValue(editor, "editor"); // Checagem de editor
       // Stored under the key "reffer". Readers must use exactly this key.
       editor.putString("reffer", referrer); // Salva o referrer
       // apply() commits in memory at once and writes to disk asynchronously.

@@ -2,15 +2,15 @@ package app.ads;
 
 import adcallback.AdDisplayCallback;
 
-import adconfig.AdHelper;
-import adconfig.AdPlacement;
-import adconfig.AdRequestBox;
+import ads.AdHelper;
+import ads.AdPlacement;
+import ads.AdRequestBox;
 
 import app.lifecycle.ActivityTracker;
 
 import callbacks.ClickHandler;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -62,7 +62,7 @@ public final class PartLaunchTask extends AdDisplayCallback {
     AdViewModel viewModel = this.owner;
     AdRequestBox requestBox = this.request;
     Objects.requireNonNull(viewModel);
-    Checks.checkNotNullParameter(requestBox, "requestBox");
+    Intrinsics.checkNotNullParameter(requestBox, "requestBox");
     // Showing marks the request's placement, not the partType field used on click.
     AdHelper.markRequested(this.request.partType);
   }

@@ -3,14 +3,14 @@ package app.ads;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import androidx.appcompat.widget.v_2;
+import kotlin.ResultKt;
 
-import adconfig.AdHelper;
-import adconfig.AdManager;
-import adconfig.AdPlacement;
-import adconfig.AdRequestBox;
+import ads.AdHelper;
+import ads.AdManager;
+import ads.AdPlacement;
+import ads.AdRequestBox;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.github.shadowsocks.database.PrivateDatabase;
 import com.github.shadowsocks.database.Profile;
@@ -55,7 +55,7 @@ public final class RemoteConfigStore {
 
   public final SharedPreferences getPreferences() {
     SharedPreferences prefs = (SharedPreferences) ((LazyHolder) dataStore).getValue();
-    Checks.checkNotNullExpressionValue(prefs, "<get-dataStorege>(...)");
+    Intrinsics.checkNotNullExpressionValue(prefs, "<get-dataStorege>(...)");
     return prefs;
   }
 
@@ -68,7 +68,7 @@ public final class RemoteConfigStore {
   public final int getVisitCount() {
     // Calendar field 6 is DAY_OF_YEAR, so each day of the year has its own counter key. A day with
     // nothing stored reads 0.
-    String key = Checks.stringPlus("vcount", Calendar.getInstance().get(6));
+    String key = Intrinsics.stringPlus("vcount", Calendar.getInstance().get(6));
     return getPreferences().getInt(key, 0);
   }
 
@@ -90,55 +90,55 @@ public final class RemoteConfigStore {
       JSONObject root = new JSONObject(rawJson);
       JSONObject reqBox = root.getJSONObject("reqBox");
       JSONObject ad_0 = reqBox.getJSONObject(String.valueOf(0));
-      Checks.checkNotNullExpressionValue(ad_0, "ad");
+      Intrinsics.checkNotNullExpressionValue(ad_0, "ad");
       applyAdConfig(ll, ad_0);
       AdPlacement partA = AdPlacement.PARTA;
       JSONObject ad_1 = reqBox.getJSONObject(String.valueOf(1));
-      Checks.checkNotNullExpressionValue(ad_1, "ad");
+      Intrinsics.checkNotNullExpressionValue(ad_1, "ad");
       applyAdConfig(partA, ad_1);
       AdPlacement partAN = AdPlacement.PARTAN;
       JSONObject ad_2 = reqBox.getJSONObject(String.valueOf(2));
-      Checks.checkNotNullExpressionValue(ad_2, "ad");
+      Intrinsics.checkNotNullExpressionValue(ad_2, "ad");
       applyAdConfig(partAN, ad_2);
       AdPlacement conn = AdPlacement.CONN;
       JSONObject ad_3 = reqBox.getJSONObject(String.valueOf(3));
-      Checks.checkNotNullExpressionValue(ad_3, "ad");
+      Intrinsics.checkNotNullExpressionValue(ad_3, "ad");
       applyAdConfig(conn, ad_3);
       // Slot "4" is never read.
       JSONObject ad_5 = reqBox.getJSONObject(String.valueOf(5));
-      Checks.checkNotNullExpressionValue(ad_5, "ad");
+      Intrinsics.checkNotNullExpressionValue(ad_5, "ad");
       applyAdConfig(homeNa, ad_5);
       AdPlacement partEnter = AdPlacement.PART_ENTER;
       JSONObject ad_6 = reqBox.getJSONObject(String.valueOf(6));
-      Checks.checkNotNullExpressionValue(ad_6, "ad");
+      Intrinsics.checkNotNullExpressionValue(ad_6, "ad");
       applyAdConfig(partEnter, ad_6);
       AdPlacement partBack = AdPlacement.PART_BACK;
       JSONObject ad_7 = reqBox.getJSONObject(String.valueOf(7));
-      Checks.checkNotNullExpressionValue(ad_7, "ad");
+      Intrinsics.checkNotNullExpressionValue(ad_7, "ad");
       applyAdConfig(partBack, ad_7);
       AdPlacement cleanNa = AdPlacement.CLEAN_NA;
       JSONObject ad_8 = reqBox.getJSONObject(String.valueOf(8));
-      Checks.checkNotNullExpressionValue(ad_8, "ad");
+      Intrinsics.checkNotNullExpressionValue(ad_8, "ad");
       applyAdConfig(cleanNa, ad_8);
       AdPlacement appmNa = AdPlacement.APPM_NA;
       JSONObject ad_9 = reqBox.getJSONObject(String.valueOf(9));
-      Checks.checkNotNullExpressionValue(ad_9, "ad");
+      Intrinsics.checkNotNullExpressionValue(ad_9, "ad");
       applyAdConfig(appmNa, ad_9);
       // The two AdHelper values change only after all slots have parsed.
       AdHelper.timestamp = reqBox.getInt("d_ts");
       AdHelper.counter = reqBox.getInt("d_tc");
       SharedPreferences prefs = getPreferences();
       SharedPreferences.Editor editor = prefs.edit();
-      Checks.checkNotNullExpressionValue(editor, "editor");
+      Intrinsics.checkNotNullExpressionValue(editor, "editor");
       // The raw JSON is persisted only after every slot and value parsed without error.
       editor.putString("ad", rawJson);
       editor.apply();
       result = VoidResult.INSTANCE;
     } catch (Throwable th) {
       // Failures are wrapped into result and only logged; no exception leaves the method.
-      result = v_2.d(th);
+      result = ResultKt.createFailure(th);
     }
-    Log.e("DDDDDDD", Checks.stringPlus("decodeAD ", Outcome.describe(result)));
+    Log.e("DDDDDDD", Intrinsics.stringPlus("decodeAD ", Outcome.describe(result)));
   }
 
   /**
@@ -148,7 +148,7 @@ public final class RemoteConfigStore {
   public final void applyAdConfig(AdPlacement adType, JSONObject adBox) throws JSONException {
     AdManager manager = AdManager.Companion.getInstance();
     String adId = adBox.getString("d_id");
-    Checks.checkNotNullExpressionValue(adId, "ad.getString(\"d_id\")");
+    Intrinsics.checkNotNullExpressionValue(adId, "ad.getString(\"d_id\")");
     List idList = TextSplitter.split(adId, new String[] {","}, false, 0, 6);
     int retry = adBox.getInt("d_retry");
     int loadCount = adBox.getInt("d_lc");
@@ -171,14 +171,14 @@ public final class RemoteConfigStore {
     if (rawJson.length() == 0) {
       return;
     }
-    Log.e("DDDDDDD", Checks.stringPlus("ssString ", Integer.valueOf(rawJson.length())));
+    Log.e("DDDDDDD", Intrinsics.stringPlus("ssString ", Integer.valueOf(rawJson.length())));
     try {
       // The array is parsed before anything is deleted, so malformed top-level JSON keeps the
       // existing profiles.
       JSONArray array = new JSONArray(rawJson);
       final int len = array.length();
 
-      Log.e("DDDDDDD", Checks.stringPlus("length ", Integer.valueOf(len)));
+      Log.e("DDDDDDD", Intrinsics.stringPlus("length ", Integer.valueOf(len)));
 
       // Apaga os perfis existentes numa transa√ß√£o antes de gravar os novos
       ProfileDaoImpl profileDao = (ProfileDaoImpl) PrivateDatabase.p();
@@ -214,9 +214,9 @@ public final class RemoteConfigStore {
         do {
           int index = i;
           i++;
-          Log.e("DDDDDDD", Checks.stringPlus("predo ", Integer.valueOf(index)));
+          Log.e("DDDDDDD", Intrinsics.stringPlus("predo ", Integer.valueOf(index)));
           JSONObject jSONObject = array.getJSONObject(index);
-          Log.e("DDDDDDD", Checks.stringPlus("do ", Integer.valueOf(index)));
+          Log.e("DDDDDDD", Intrinsics.stringPlus("do ", Integer.valueOf(index)));
           ProfileStore profileStore = ProfileStore.INSTANCE;
           // Every d_s_* field is required. A missing one throws and stops the remaining items.
           long profIndex = jSONObject.getLong("d_s_id");
@@ -227,9 +227,9 @@ public final class RemoteConfigStore {
           int profremoteport = jSONObject.getInt("d_s_rmport");
           String profpass = jSONObject.getString("d_s_passw");
 
-          Checks.checkNotNullExpressionValue(profhost, "getString(\"d_s_host\")");
-          Checks.checkNotNullExpressionValue(profpass, "getString(\"d_s_passw\")");
-          Checks.checkNotNullExpressionValue(profpicture, "getString(\"d_s_pic\")");
+          Intrinsics.checkNotNullExpressionValue(profhost, "getString(\"d_s_host\")");
+          Intrinsics.checkNotNullExpressionValue(profpass, "getString(\"d_s_passw\")");
+          Intrinsics.checkNotNullExpressionValue(profpicture, "getString(\"d_s_pic\")");
           // Profiles are saved one at a time, in array order.
           profileStore.save(
                   new Profile(
@@ -263,12 +263,12 @@ public final class RemoteConfigStore {
       // "ss" is stored only after every item was saved.
       SharedPreferences prefs = getPreferences();
       SharedPreferences.Editor editor = prefs.edit();
-      Checks.checkNotNullExpressionValue(editor, "editor");
+      Intrinsics.checkNotNullExpressionValue(editor, "editor");
       editor.putString("ss", rawJson);
       editor.apply();
     } catch (Throwable th) {
       // Errors are swallowed. Profiles deleted before the failure are not restored.
-      v_2.d(th);
+      ResultKt.createFailure(th);
     }
   }
 }

@@ -2,7 +2,7 @@ package app.junk;
 
 import android.support.v4.media.d_2;
 
-import base.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -28,7 +28,7 @@ public final class JunkDetail {
             return false;
         }
         JunkDetail junkDetail = (JunkDetail) other;
-        if (!Checks.areEqual(this.junk, junkDetail.junk)) {
+        if (!Intrinsics.areEqual(this.junk, junkDetail.junk)) {
             return false;
         }
         return this.checked == junkDetail.checked;

@@ -2,7 +2,7 @@ package app.junk;
 
 import android.support.v4.media.d_2;
 
-import base.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import hash.HashCodes;
 
@@ -22,7 +22,7 @@ public final class JunkType {
     public JunkType(int junkType, long sizeCount, List<JunkDetail> mutableList, String name, boolean select, int n) {
         name = (n & 8) != 0 ? "" : name;
         select = (n & 16) != 0 ? true : select;
-        Checks.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.junkType = junkType;
         this.sizeCount = sizeCount;
         this.mutableList = mutableList;
@@ -45,10 +45,10 @@ public final class JunkType {
         if (this.sizeCount != junkType.sizeCount) {
             return false;
         }
-        if (!Checks.areEqual(this.mutableList, junkType.mutableList)) {
+        if (!Intrinsics.areEqual(this.mutableList, junkType.mutableList)) {
             return false;
         }
-        if (!Checks.areEqual(this.name, junkType.name)) {
+        if (!Intrinsics.areEqual(this.name, junkType.name)) {
             return false;
         }
         return this.select == junkType.select;

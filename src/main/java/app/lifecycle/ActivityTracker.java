@@ -10,7 +10,7 @@ import com.mirezo.dailytools.page.RECBDialog;
 import com.mirezo.dailytools.page.RECDialog;
 import com.mirezo.dailytools.page.UserLaunchActivity;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -45,7 +45,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             }
             cls = clsArr[i];
             // Matching is by exact canonical name, so subclasses of an excluded class still count.
-            if (Checks.areEqual(cls.getCanonicalName(), activity.getClass().getCanonicalName())) {
+            if (Intrinsics.areEqual(cls.getCanonicalName(), activity.getClass().getCanonicalName())) {
                 break;
             }
             i++;
@@ -68,36 +68,36 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        Checks.checkNotNull(activity, "activity");
+        Intrinsics.checkNotNull(activity, "activity");
         // Newest first, which getTopActivity relies on.
         activities.addFirst(activity);
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityDestroyed(Activity activity) {
-        Checks.checkNotNull(activity, "activity");
+        Intrinsics.checkNotNull(activity, "activity");
         activities.remove(activity);
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityPaused(Activity activity) {
-        Checks.checkNotNull(activity, "activity");
+        Intrinsics.checkNotNull(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityResumed(Activity activity) {
-        Checks.checkNotNull(activity, "activity");
+        Intrinsics.checkNotNull(activity, "activity");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        Checks.checkNotNull(activity, "activity");
-        Checks.checkNotNull(outState, "outState");
+        Intrinsics.checkNotNull(activity, "activity");
+        Intrinsics.checkNotNull(outState, "outState");
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityStarted(Activity activity) {
-        Checks.checkNotNull(activity, "activity");
+        Intrinsics.checkNotNull(activity, "activity");
         if (isExcluded(activity)) {
             return;
         }
@@ -111,7 +111,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             while (it.hasNext()) {
                 AppLauncher appLauncher = (AppLauncher) ((BackgroundListener) it.next());
                 Objects.requireNonNull(appLauncher);
-                Checks.checkNotNull(activity, "activity");
+                Intrinsics.checkNotNull(activity, "activity");
                 // Back in the foreground after the launcher's interval: reopen UserLaunchActivity
                 if (System.currentTimeMillis() - appLauncher.startTime > appLauncher.interval) {
                     ActivityTracker tracker = ActivityTracker.INSTANCE;
@@ -131,7 +131,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityStopped(Activity activity) {
-        Checks.checkNotNull(activity, "activity");
+        Intrinsics.checkNotNull(activity, "activity");
         if (isExcluded(activity)) {
             return;
         }
@@ -144,7 +144,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             while (it.hasNext()) {
                 AppLauncher appLauncher = (AppLauncher) ((BackgroundListener) it.next());
                 Objects.requireNonNull(appLauncher);
-                Checks.checkNotNull(activity, "activity");
+                Intrinsics.checkNotNull(activity, "activity");
                 // Every launcher gets the same background start time.
                 appLauncher.startTime = System.currentTimeMillis();
             }

@@ -2,7 +2,7 @@ package app.lifecycle;
 
 import android.graphics.drawable.Drawable;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppEntry {
     public final String appName;
@@ -11,7 +11,7 @@ public final class AppEntry {
     public final String packageName;
 
     public AppEntry(String appName, Drawable drawable, String packageName, boolean z, int i) {
-        Checks.checkNotNull(appName, "appName");
+        Intrinsics.checkNotNull(appName, "appName");
         // Bit 8 of i forces enabled to false regardless of z; other bits of i are ignored.
         z = (i & 8) != 0 ? false : z;
         this.appName = appName;

@@ -3,9 +3,9 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.dialogs.CustomDialog;
-import app.dialogs.DialogListener;
-import app.dialogs.MenuCallback;
+import dialog.CustomDialog;
+import dialog.DialogListener;
+import dialog.ShareCallback;
 import app.tools.ToolType;
 import app.util.ActivityLauncher;
 

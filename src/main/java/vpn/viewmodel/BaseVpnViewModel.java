@@ -3,7 +3,7 @@ package vpn.viewmodel;
 import android.app.Application;
 import android.content.Intent;
 
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ads.AdViewModel;
 
@@ -16,25 +16,25 @@ import core.AppContextHolder;
 
 import java.util.Objects;
 
-import util.Checks;
-import util.Coroutines;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
-import viewmodels.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * All state here is static, so every subclass instance shares one switch state, profile and
  * updater.
  */
 public class BaseVpnViewModel extends AdViewModel {
-    public static final v_2 selectedProfile;
+    public static final MutableLiveData selectedProfile;
     public static com.github.shadowsocks.bg.a_2 serviceState = com.github.shadowsocks.bg.a_2.Idle;
-    public static final v_2 stateLiveData = new v_2(VpnState.IDLE);
+    public static final MutableLiveData stateLiveData = new MutableLiveData(VpnState.IDLE);
     public static VpnState switchState;
     public static final StateUpdater mutex = new StateUpdater(0);
 
     public BaseVpnViewModel(Application application) {
         super(application);
-        Checks.checkParameter(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 
     /**
@@ -42,7 +42,7 @@ public class BaseVpnViewModel extends AdViewModel {
      * applied yet when this returns.
      */
     public final void setSwitchState(VpnState value) {
-        Coroutines.launch(ViewModelScopes.scopeOf(this), null, 0, new SwitchStateJob(value, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SwitchStateJob(value, null));
     }
 
 
@@ -59,6 +59,6 @@ public class BaseVpnViewModel extends AdViewModel {
         switchState = idle;
         Profile.Companion companion = Profile.Companion;
         Objects.requireNonNull(companion);
-        selectedProfile = new v_2(Profile.SMART_PROFILE);
+        selectedProfile = new MutableLiveData(Profile.SMART_PROFILE);
     }
 }

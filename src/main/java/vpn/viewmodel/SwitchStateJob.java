@@ -1,46 +1,46 @@
 package vpn.viewmodel;
 
-import androidx.appcompat.widget.v_2;
+import kotlin.ResultKt;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import com.mirezo.dailytools.tools.v.VpnState;
 
-import continuations.ResumeHandle;
+import kotlin.coroutines.Continuation;
 
-import coroutines.DebugInfo;
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that passes $value to the shared StateUpdater. A new instance carrying the same
  * value is made for each launch.
  */
-@DebugInfo(c = "com.mirezo.dailytools.tools.v.BaseVPNViewModel$switchState$1", f = "BaseVPNViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SwitchStateJob extends SuspendBlock implements TwoArgFunction {
+@DebugMetadata(c = "com.mirezo.dailytools.tools.v.BaseVPNViewModel$switchState$1", f = "BaseVPNViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SwitchStateJob extends SuspendLambda implements Function2 {
     public final VpnState $value;
 
-    public SwitchStateJob(VpnState value, ResumeHandle continuation) {
+    public SwitchStateJob(VpnState value, Continuation continuation) {
         super(2, continuation);
         this.$value = value;
     }
 
     @Override
-    public final ResumeHandle create(Object obj, ResumeHandle continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SwitchStateJob(this.$value, continuation);
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
         // Each invocation builds a fresh job and runs it immediately with a unit result.
-        return ((SwitchStateJob) create(scope, (ResumeHandle) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SwitchStateJob) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        v_2.i(obj);
+        ResultKt.throwOnFailure(obj);
         BaseVpnViewModel.mutex.update(this.$value);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,11 @@ import android.app.Application;
 import android.database.sqlite.SQLiteCantOpenDatabaseException;
 import android.widget.Toast;
 
-import adplacement.AdPlacement;
-import adplacement.AdRequestBox;
+import ads.AdPlacement;
+import ads.AdRequestBox;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ads.AdViewModel;
 
@@ -20,7 +20,7 @@ import app.lifecycle.ActivityTracker;
 import app.random.RandomBase;
 import app.random.SerializedRandom;
 
-import base.NoBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import com.github.shadowsocks.database.PrivateDatabase;
 import com.github.shadowsocks.database.Profile;
@@ -29,7 +29,7 @@ import com.mirezo.dailytools.tools.v.VpnState;
 
 import crashlytics.events.FileStore;
 
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.io.IOException;
 import java.sql.SQLException;
@@ -38,10 +38,10 @@ import java.util.NoSuchElementException;
 
 import logging.ErrorLogger;
 
-import scopes.AppCoroutineScope;
+import kotlinx.coroutines.GlobalScope;
 
-import util.Checks;
-import util.Coroutines;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Connecting and stopping wait for the CONN interstitial: the pending action runs in
@@ -54,24 +54,24 @@ public final class VpnViewModel extends BaseVpnViewModel {
      */
     public int resultCode = 181;
     public int retryCount;
-    public final v_2 requestPosition = new v_2(null);
-    public final v_2 statusCode = new v_2(0);
+    public final MutableLiveData requestPosition = new MutableLiveData(null);
+    public final MutableLiveData statusCode = new MutableLiveData(0);
 
     public VpnViewModel(Application application) {
         super(application);
-        Checks.checkParameter(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 
     @Override
     public void onAdClicked(AdRequestBox requestBox) {
-        Checks.checkParameter(requestBox, "requestBox");
+        Intrinsics.checkNotNullParameter(requestBox, "requestBox");
         super.onAdClicked(requestBox);
         // A VPN_NA click notifies the listener and reloads that placement. A CONN click opens
         // MainActivity only when some activity is on top.
         AdPlacement placement = requestBox.placement;
         AdPlacement vpnNative = AdPlacement.VPN_NA;
         if (placement == vpnNative) {
-            OneArgFunction listener = this.adLoadListener;
+            Function1 listener = this.adLoadListener;
             if (listener != null) {
                 listener.invoke(requestBox);
             }
@@ -86,52 +86,52 @@ public final class VpnViewModel extends BaseVpnViewModel {
 
     @Override
     public void onAdLoadResult(int loadResult, AdPlacement placement) {
-        Checks.checkParameter(placement, "requestPosition");
-        Checks.checkParameter(placement, "requestPosition");
+        Intrinsics.checkNotNullParameter(placement, "requestPosition");
+        Intrinsics.checkNotNullParameter(placement, "requestPosition");
         // Only CONN results matter. Result 0 runs the pending action and publishes the placement.
         // Results 1 or 2 run it and set statusCode instead. Any other result does nothing.
         if (placement == AdPlacement.CONN) {
             if (loadResult != 0) {
                 if (loadResult == 1 || loadResult == 2) {
                     LiveData liveData = BaseVpnViewModel.stateLiveData;
-                    if (liveData.d() == VpnState.LOADING) {
+                    if (liveData.getValue() == VpnState.LOADING) {
                         connectRandomProfile();
-                        this.statusCode.j(181);
-                    } else if (liveData.d() == VpnState.STOPPING) {
+                        this.statusCode.setValue(181);
+                    } else if (liveData.getValue() == VpnState.STOPPING) {
                         stopService();
-                        this.statusCode.j(182);
+                        this.statusCode.setValue(182);
                     }
                     return;
                 }
                 return;
             }
             LiveData liveData2 = BaseVpnViewModel.stateLiveData;
-            if (liveData2.d() == VpnState.LOADING) {
+            if (liveData2.getValue() == VpnState.LOADING) {
                 connectRandomProfile();
-            } else if (liveData2.d() == VpnState.STOPPING) {
+            } else if (liveData2.getValue() == VpnState.STOPPING) {
                 stopService();
             }
-            this.requestPosition.j(placement);
+            this.requestPosition.setValue(placement);
         }
     }
 
     @Override
     public void onAdRejected(AdRequestBox requestBox) {
-        Checks.checkParameter(requestBox, "requestBox");
-        Checks.checkParameter(requestBox, "requestBox");
+        Intrinsics.checkNotNullParameter(requestBox, "requestBox");
+        Intrinsics.checkNotNullParameter(requestBox, "requestBox");
         // Each VPN_NA rejection raises retryCount and publishes it to adCounter. Nothing here
         // resets the count.
         if (requestBox.placement == AdPlacement.VPN_NA) {
-            adCounter.j(++this.retryCount);
+            adCounter.setValue(++this.retryCount);
         }
     }
 
     @Override
     public void onAdStateChanged(AdRequestBox requestBox) {
-        Checks.checkParameter(requestBox, "requestBox");
-        Checks.checkParameter(requestBox, "requestBox");
+        Intrinsics.checkNotNullParameter(requestBox, "requestBox");
+        Intrinsics.checkNotNullParameter(requestBox, "requestBox");
         if (requestBox.placement == AdPlacement.CONN) {
-            this.statusCode.j(Integer.valueOf(this.resultCode));
+            this.statusCode.setValue(Integer.valueOf(this.resultCode));
         }
     }
 
@@ -145,7 +145,7 @@ public final class VpnViewModel extends BaseVpnViewModel {
         if (busy) {
             com.github.shadowsocks.bg.a_2 serviceState = BaseVpnViewModel.serviceState;
             VpnState target = VpnState.IDLE;
-            Checks.checkParameter(serviceState, "<this>");
+            Intrinsics.checkNotNullParameter(serviceState, "<this>");
             // Ordinals 0 and 4 map to IDLE, 1 to LOADING, 2 to RUNNING and 3 to STOPPING. Any
             // other ordinal throws. This depends on the enum's declaration order.
             int ordinal = serviceState.ordinal();
@@ -154,7 +154,7 @@ public final class VpnViewModel extends BaseVpnViewModel {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
                             if (ordinal != 4) {
-                                throw new NoBranchMatchedException();
+                                throw new NoWhenBranchMatchedException();
                             }
                             target = VpnState.IDLE;
                         } else {
@@ -201,8 +201,8 @@ public final class VpnViewModel extends BaseVpnViewModel {
                 Profile profile = (Profile) list.get(serializedRandom.nextIntBelow(list.size()));
                 if (profile != null) {
                     // selectedProfile is set before the connection job is launched.
-                    BaseVpnViewModel.selectedProfile.j(profile);
-                    Coroutines.launch(AppCoroutineScope.INSTANCE, null, 0, new ConnectProfileJob(0L, null), 3, null);
+                    BaseVpnViewModel.selectedProfile.setValue(profile);
+                    BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ConnectProfileJob(0L, null));
                 }
             }
         } catch (Throwable thrown) {
@@ -234,7 +234,7 @@ public final class VpnViewModel extends BaseVpnViewModel {
             AdViewModel.requestInterstitialAd$default(this, conn, 10000L, 2000L, false, 8, null);
             loadAd(vpnNative);
             loadAd(partan);
-        } else if (BaseVpnViewModel.stateLiveData.d() == VpnState.IDLE) {
+        } else if (BaseVpnViewModel.stateLiveData.getValue() == VpnState.IDLE) {
             setSwitchState(VpnState.LOADING);
             this.resultCode = 181;
             AdViewModel.requestInterstitialAd$default(this, conn, 10000L, 2000L, false, 8, null);

@@ -1,7 +1,7 @@
 package com.mirezo.dailytools.page
 
 import app.actions.StoragePermissionHandler
-import adconfig.AdPlacement
+import ads.AdPlacement
 import android.app.AppOpsManager
 import android.content.pm.PackageManager
 import android.os.Build

@@ -4,8 +4,8 @@ import app.actions.AppScanDetailAdClearer
 import app.actions.DialogClickListener
 import app.actions.GroupCheckListener
 import app.actions.ViewClickListener
-import adconfig.AdPlacement
-import adconfig.AdRequestBox
+import ads.AdPlacement
+import ads.AdRequestBox
 import app.ads.AdViewModel
 import android.app.Application
 import android.view.View
@@ -24,7 +24,7 @@ import app.junk.JunkDetail
 import app.junk.JunkType
 import app.listeners.MenuClickListener
 import navigation.handleBack
-import util.formatFileSize
+import app.compat.AppUtils.formatFileSize
 import v4.DetailUpdater
 
 class AppScanDetailActivity : BaseActivity<ActivityAppScanDetailBinding>() {

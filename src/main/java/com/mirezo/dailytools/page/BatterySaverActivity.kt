@@ -1,7 +1,7 @@
 package com.mirezo.dailytools.page
 
 import app.actions.BatterySaverViewInitCoroutine
-import adconfig.AdPlacement
+import ads.AdPlacement
 import app.ads.AdViewModel
 import android.app.Application
 import android.view.animation.Animation

@@ -3,8 +3,8 @@ package com.mirezo.dailytools.page
 import app.actions.CompletedAdClearer
 import app.actions.CompletedAnimUpdateListener
 import app.actions.CompletedAnimationListener
-import adrequest.AdPlacement
-import adrequest.AdRequestBox
+import ads.AdPlacement
+import ads.AdRequestBox
 import app.ads.AdViewModel
 import analytics.EventReporter
 import android.animation.Animator

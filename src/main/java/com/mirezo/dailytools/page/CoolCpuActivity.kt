@@ -1,7 +1,7 @@
 package com.mirezo.dailytools.page
 
 import app.actions.CoolCpuInitTask
-import adrequest.AdPlacement
+import ads.AdPlacement
 import app.ads.AdViewModel
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope

@@ -2,7 +2,7 @@ package com.mirezo.dailytools.page
 
 import app.actions.DailyVAdClearer
 import app.actions.ViewClickListener
-import adrequest.AdPlacement
+import ads.AdPlacement
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

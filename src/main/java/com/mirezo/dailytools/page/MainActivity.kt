@@ -35,7 +35,7 @@ import app.overlay.FloatingWindow
 import app.tools.ToolRouter
 import app.tools.ToolType
 import tracking.TrackerDialog
-import util.canDrawOverlays
+import app.util.canDrawOverlays
 import v4.MainViewUpdater
 import vpn.viewmodel.BaseVpnViewModel
 import y3.g_2
