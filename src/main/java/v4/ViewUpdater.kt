@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.actions.AppScanFinishCoroutine
 import app.actions.ViewClickListener
-import app.compat.AppUtils.formatFileSize
+import app.compat.formatFileSize
 import app.compat.lifecycleScope
 import app.junk.JunkCache
 import app.junk.JunkType

@@ -9,7 +9,7 @@ public final class MainActivityRefreshLambda extends kotlin.jvm.internal.Lambda 
   public final MainActivity activity;
 
   @Override
-  public Object b() {
+  public Object invoke() {
     int i = MainActivity.DEFAULT_INDEX;
     activity.openAppScan();
     return kotlin.Unit.INSTANCE;

@@ -14,7 +14,7 @@ public final class MainActivityUpdateLambda extends kotlin.jvm.internal.Lambda i
   }
 
   @Override
-  public Object b() {
+  public Object invoke() {
     int i = MainActivity.DEFAULT_INDEX;
     activity.openAppScan();
     return kotlin.Unit.INSTANCE;

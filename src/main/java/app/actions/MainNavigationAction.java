@@ -17,7 +17,7 @@ public final class MainNavigationAction extends kotlin.jvm.internal.Lambda imple
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         if (openMain) {
             activity.launchActivity(MainActivity.class);
         } else {

@@ -62,7 +62,7 @@ public final class ViewModelLambda extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         ViewModelProvider.Factory factory;
         // Kinds 0 to 5 supply the store, any other kind the default factory.
         switch (kind) {

@@ -13,7 +13,7 @@ public final class ViewModelOwnerLambda extends kotlin.jvm.internal.Lambda imple
   public final ComponentActivity owner;
 
   @Override
-  public Object b() {
+  public Object invoke() {
     switch (this.kind) {
       case 0: {
         ViewModelStore store = owner.getViewModelStore();

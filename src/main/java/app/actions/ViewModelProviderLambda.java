@@ -13,7 +13,7 @@ public final class ViewModelProviderLambda extends kotlin.jvm.internal.Lambda im
   public final ComponentActivity owner;
 
   @Override
-  public Object b() {
+  public Object invoke() {
     switch (this.kind) {
       case 0: {
         ViewModelProvider.Factory factory = owner.getDefaultViewModelProviderFactory();

@@ -1,6 +1,5 @@
 package app.junk;
 
-import android.support.v4.media.d_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +46,7 @@ public final class JunkDetail {
 
     @Override
     public String toString() {
-        return d_2.a("JunkDetail(junk=").append(this.junk).append(", checked=").append(this.checked).append(')')
+        return new StringBuilder("JunkDetail(junk=").append(this.junk).append(", checked=").append(this.checked).append(')')
                 .toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.junk;
 
-import android.support.v4.media.d_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -73,7 +72,7 @@ public final class JunkType {
 
     @Override
     public String toString() {
-        return d_2.a("JunkType(junkType=").append(this.junkType).append(", sizeCount=").append(this.sizeCount)
+        return new StringBuilder("JunkType(junkType=").append(this.junkType).append(", sizeCount=").append(this.sizeCount)
                 .append(", mutableList=").append(this.mutableList).append(", name=").append(this.name)
                 .append(", select=").append(this.select).append(')').toString();
     }

@@ -24,7 +24,7 @@ import app.junk.JunkDetail
 import app.junk.JunkType
 import app.listeners.MenuClickListener
 import navigation.handleBack
-import app.compat.AppUtils.formatFileSize
+import app.compat.formatFileSize
 import v4.DetailUpdater
 
 class AppScanDetailActivity : BaseActivity<ActivityAppScanDetailBinding>() {
