@@ -6,26 +6,25 @@ import android.view.WindowManager;
 
 import com.mirezo.dailytools.databinding.BbbbLyBinding;
 
-import holder.FloatHolder;
-import holder.IntHolder;
+import kotlin.jvm.internal.Ref;
 
 public final class OverlayDragListener implements View.OnTouchListener {
-    public final IntHolder dragging;
-    public final IntHolder oldOffsetX;
+    public final Ref.IntRef dragging;
+    public final Ref.IntRef oldOffsetX;
     public final WindowManager.LayoutParams params;
-    public final IntHolder oldOffsetY;
-    public final FloatHolder lastX;
-    public final FloatHolder lastY;
+    public final Ref.IntRef oldOffsetY;
+    public final Ref.FloatRef lastX;
+    public final Ref.FloatRef lastY;
     public final WindowManager windowManager;
     public final int screenWidth;
 
     public OverlayDragListener(
-            IntHolder dragging,
-            IntHolder oldOffsetX,
+            Ref.IntRef dragging,
+            Ref.IntRef oldOffsetX,
             WindowManager.LayoutParams params,
-            IntHolder oldOffsetY,
-            FloatHolder lastX,
-            FloatHolder lastY,
+            Ref.IntRef oldOffsetY,
+            Ref.FloatRef lastX,
+            Ref.FloatRef lastY,
             WindowManager windowManager,
             int screenWidth
     ) {
@@ -43,27 +42,27 @@ public final class OverlayDragListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         // Capture the start position only while no drag is in progress, so the tap test on release
         // compares against where the window sat before moving.
-        if(dragging.value == 0) {
-            oldOffsetX.value = params.x;
-            oldOffsetY.value = params.y;
+        if(dragging.element == 0) {
+            oldOffsetX.element = params.x;
+            oldOffsetY.element = params.y;
         }
 
         if(event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            lastX.value = event.getX();
-            lastY.value = event.getY();
+            lastX.element = event.getX();
+            lastY.element = event.getY();
         } else if(event.getActionMasked() == MotionEvent.ACTION_MOVE) {
             // Finger movement is scaled down by three, e.g. 30 px of movement shifts the window 10
             // px.
-            params.x += (int) ((event.getX() - lastX.value) / 3.0f);
-            params.y += (int) ((event.getY() - lastY.value) / 3.0f);
-            dragging.value = 1;
+            params.x += (int) ((event.getX() - lastX.element) / 3.0f);
+            params.y += (int) ((event.getY() - lastY.element) / 3.0f);
+            dragging.element = 1;
             BbbbLyBinding binding = FloatingWindow.binding;
             windowManager.updateViewLayout(binding.getRoot(), params);
         } else if(event.getActionMasked() == MotionEvent.ACTION_UP) {
             int newX = params.x;
             int newY = params.y;
             // A release close to the starting position counts as a tap.
-            if(Math.abs(oldOffsetX.value - newX) <= 20 && Math.abs(oldOffsetY.value - newY) <= 20) {
+            if(Math.abs(oldOffsetX.element - newX) <= 20 && Math.abs(oldOffsetY.element - newY) <= 20) {
                 BbbbLyBinding binding = FloatingWindow.binding;
                 binding.getRoot().callOnClick();
             } else {
@@ -74,7 +73,7 @@ public final class OverlayDragListener implements View.OnTouchListener {
                     params.x = screenWidth;
                 }
                 windowManager.updateViewLayout(view, params);
-                dragging.value = 0;
+                dragging.element = 0;
             }
         }
 

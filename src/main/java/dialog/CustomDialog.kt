@@ -1,0 +1,30 @@
+package dialog
+
+import android.content.Context
+import android.app.Dialog
+import app.actions.ViewClickListener
+import app.listeners.ActionClickListener
+import com.mirezo.dailytools.databinding.AccessDialogUiBinding
+
+/**
+ * A prompt with an icon, a title, a text, a go button and a close button. Its default texts ask
+ * for storage access; callers may replace them. Go reports onConfirm, close dismisses and reports
+ * onCancel.
+ */
+class CustomDialog(context: Context, cancelable: Boolean) : Dialog(context) {
+
+    @JvmField
+    var listener: DialogListener? = null
+
+    init {
+        val binding = AccessDialogUiBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setCancelable(cancelable)
+        binding.idGo.setOnClickListener(ViewClickListener(this))
+        binding.icCancel.setOnClickListener(ActionClickListener(this))
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+}
