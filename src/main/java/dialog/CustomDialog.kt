@@ -2,6 +2,7 @@ package dialog
 
 import android.content.Context
 import android.app.Dialog
+import android.view.View
 import app.actions.ViewClickListener
 import app.listeners.ActionClickListener
 import com.mirezo.dailytools.databinding.AccessDialogUiBinding
@@ -23,6 +24,9 @@ class CustomDialog(context: Context, cancelable: Boolean) : Dialog(context) {
         binding.idGo.setOnClickListener(ViewClickListener(this))
         binding.icCancel.setOnClickListener(ActionClickListener(this))
     }
+
+    /** The dialog's views are all there, so callers get them without null checks. */
+    override fun <T : View> findViewById(id: Int): T = super.findViewById(id)!!
 
     companion object {
         const val DEFAULT_INDEX = 0

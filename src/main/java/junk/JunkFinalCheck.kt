@@ -35,7 +35,7 @@ suspend fun JunkFinalCheck(remainingMillis: Long, viewModel: JunkScanVM) {
         // Each tick adds between 1 byte and 10 MiB (10,485,760).
         val diff = (1..10 * 1024 * 1024).random(Random).toLong()
         currentCache.timestamp = currentCache.timestamp.plus(diff)
-        viewModel.obtainCategory(currentCache, 1000, "System Junk").size += diff
+        viewModel.obtainCategory(currentCache, 1000, "System Junk").sizeCount += diff
         delay(200L)
         // A 3000 ms budget gives 15 ticks; 2500 ms gives 13.
         remaining -= 200L

@@ -2,7 +2,7 @@ package junk
 
 import android.os.Environment
 import androidx.lifecycle.viewModelScope
-import cleaner.FileScanCoroutine
+import cleaner.fileScan
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.flow
@@ -21,12 +21,11 @@ suspend fun JunkStartScan(viewModel: JunkScanVM) {
     viewModel.obtainCategory(viewModel.scanResult.value!!, 1002, "Residual Files")
 
     // Collection suspends here until the whole storage scan ends; only the upstream runs on IO.
-    flow(
-        FileScanCoroutine(
-            Environment.getExternalStorageDirectory(),
-            null
+    flow<Any?> {
+        fileScan(
+            Environment.getExternalStorageDirectory()
         )
-    )
+    }
         .flowOn(Dispatchers.IO)
         .collect(JunkScanCollector(viewModel))
 

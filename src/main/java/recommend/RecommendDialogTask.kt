@@ -15,7 +15,7 @@ class RecommendDialogTask(
         // Value is in minutes; default 10 means 600000 ms.
         delay(
             TimeUnit.MINUTES.toMillis(
-                RemoteConfigStore.getPreferences().getInt("dialog_delay_time", 10).toLong()
+                RemoteConfigStore.INSTANCE.getPreferences().getInt("dialog_delay_time", 10).toLong()
             )
         )
         while (true) {
@@ -25,7 +25,7 @@ class RecommendDialogTask(
                 PrefsHolder.recommendRules.refill(stack)
                 delay(
                     TimeUnit.MINUTES.toMillis(
-                        RemoteConfigStore.getPreferences().getInt("dialog_delay_time", 10)
+                        RemoteConfigStore.INSTANCE.getPreferences().getInt("dialog_delay_time", 10)
                             .toLong()
                     )
                 )
@@ -39,7 +39,7 @@ class RecommendDialogTask(
 
             delay(
                 TimeUnit.MINUTES.toMillis(
-                    RemoteConfigStore.getPreferences().getInt("dailyFre", 10)
+                    RemoteConfigStore.INSTANCE.getPreferences().getInt("dailyFre", 10)
                         .toLong()
                 )
             )

@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.actions.AppScanFinishCoroutine
 import app.actions.ViewClickListener
-import app.compat.formatFileSize
-import app.compat.lifecycleScope
+import app.compat.AppUtils.formatFileSize
+import androidx.lifecycle.lifecycleScope
 import app.junk.JunkCache
 import app.junk.JunkType
 import com.daily.clean.free.R
@@ -17,6 +17,7 @@ import com.mirezo.dailytools.page.AppScanActivity
 import com.mirezo.dailytools.page.ManagerActivity
 import ads.AdManager
 import ads.AdPlacement
+import kotlinx.coroutines.launch
 import w4.u_2
 
 /**
@@ -57,7 +58,7 @@ class ViewUpdater private constructor(val kind:Int, val target:Any, val payload:
                         binding.btnScan.setBackgroundResource(R.drawable.scan_finish_bkg)
                         binding.scanningTv1.setTextColor(Color.WHITE)
                         binding.scanningTv2.setTextColor(Color.WHITE)
-                        activity.lifecycleScope.h(AppScanFinishCoroutine(activity,null))
+                        activity.lifecycleScope.launch { AppScanFinishCoroutine(activity) }
                     }
                     binding.scanjunkBack.setOnClickListener(ViewClickListener(activity))
                     binding.scanningTv1.text = formatFileSize(value.timestamp, activity)
@@ -87,8 +88,8 @@ class ViewUpdater private constructor(val kind:Int, val target:Any, val payload:
             else->(target as ManagerActivity).also{ manager ->
                 val binding = payload as ActivityManagerBinding
                 // The ad holder is only filled when an ad for this placement is found.
-                manager.viewModel.findAd(AdPlacement.APPM_NA)?.also{ ad->
-                    AdManager.getInstance().showAd(binding.appmAdHolder, ad, 0)
+                manager.viewModel.takeNativeAd(AdPlacement.APPM_NA)?.also{ ad->
+                    AdManager.getInstance().showNativeAd(binding.appmAdHolder, ad, 0)
                 }
             }
         }

@@ -14,9 +14,9 @@ import com.mirezo.dailytools.page.ManagerActivity;
 public final class AppToggleClickListener implements View.OnClickListener {
     public final ManagerActivity activity;
     public final AppEntry app;
-    public final ManagerActivity.ViewHolder selectListener;
+    public final ManagerActivity.AppViewHolder selectListener;
 
-    public AppToggleClickListener(AppEntry app, ManagerActivity activity, ManagerActivity.ViewHolder selectListener) {
+    public AppToggleClickListener(AppEntry app, ManagerActivity activity, ManagerActivity.AppViewHolder selectListener) {
         this.app = app;
         this.activity = activity;
         this.selectListener = selectListener;
@@ -26,7 +26,7 @@ public final class AppToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AppEntry app = this.app;
         ManagerActivity activity = this.activity;
-        ManagerActivity.ViewHolder holder = this.selectListener;
+        ManagerActivity.AppViewHolder holder = this.selectListener;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(app, "$app");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$1");

@@ -9,7 +9,7 @@ import com.mirezo.dailytools.page.CompletedActivity;
  * Opens the completion screen tagged ToolType.BATTERY after the battery saver step.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.mirezo.dailytools.page.BatterySaverActivity$viewInit$2$1", f = "BatterySaverActivity.kt", l = {}, m = "invokeSuspend")
-public final class BatterySaverCompletedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BatterySaverCompletedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BatterySaverActivity activity;
 
     public BatterySaverCompletedCoroutine(BatterySaverActivity activity, kotlin.coroutines.Continuation continuation) {
@@ -37,7 +37,7 @@ public final class BatterySaverCompletedCoroutine extends kotlin.coroutines.jvm.
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(\n             …                        )");
         // The first two fields are fixed English literals, kept spelled exactly as shown. Only the
         // third comes from a string resource.
-        CompletedActivity.CompleteInfo result = new CompletedActivity.CompleteInfo("Battery Saved Competed", "Battery Saved Competed", string, ToolType.BATTERY, 0, 0, false, false, 240);
+        CompletedActivity.CompleteInfo result = new CompletedActivity.CompleteInfo("Battery Saved Competed", "Battery Saved Competed", string, ToolType.BATTERY, -1, R.drawable.scanning_bkg_color, true, true);
         CompletedActivity.start(batterySaverActivity, result);
         return kotlin.Unit.INSTANCE;
     }

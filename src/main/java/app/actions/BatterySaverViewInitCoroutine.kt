@@ -1,7 +1,8 @@
 package app.actions
 
-import cleaner.OpBatteryCoroutine
+import cleaner.opBattery
 import com.mirezo.dailytools.page.BatterySaverActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -11,10 +12,10 @@ import app.tools.ToolContext
 suspend fun BatterySaverViewInitCoroutine(activity: BatterySaverActivity) {
     val toolContext = ToolContext(activity)
     GlobalScope.launch(Dispatchers.IO) {
-        OpBatteryCoroutine(toolContext)
+        opBattery(toolContext)
     }
     delay((3000L..8000L).random())
     activity.runWithLifecycle {
-        BatterySaverCompletedCoroutine(activity)
+        (BatterySaverCompletedCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)(this)
     }
 }

@@ -8,7 +8,7 @@ import com.mirezo.dailytools.page.TaskCleanActivity;
 import app.compat.AppUtils;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.mirezo.dailytools.page.TaskCleanActivity$viewInit$1$1", f = "TaskCleanActivity.kt", l = {}, m = "invokeSuspend")
-public final class CleanCompletedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CleanCompletedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final TaskCleanActivity activity;
   public final long cleanedSize;
 
@@ -33,7 +33,7 @@ public final class CleanCompletedCoroutine extends kotlin.coroutines.jvm.interna
     ToolType type = ToolType.CLEAN;
     // Heading "Cleaned Up", the message and the title built above go to the completion screen
     // under ToolType.CLEAN.
-    CompletedActivity.CompleteInfo info = new CompletedActivity.CompleteInfo("Cleaned Up", message, title, type, 0, 0, false, false, 240);
+    CompletedActivity.CompleteInfo info = new CompletedActivity.CompleteInfo("Cleaned Up", message, title, type, -1, R.drawable.scanning_bkg_color, true, true);
     CompletedActivity.start(activity, info);
     return kotlin.Unit.INSTANCE;
   }

@@ -16,6 +16,6 @@ public final class CollectContinuation extends kotlin.coroutines.jvm.internal.Co
     this.value = obj;
     // Mark the continuation as resumed before re-entering emit
     this.label |= Integer.MIN_VALUE;
-    return owner.a(null, this);
+    return owner.emit((Integer) null, this);
   }
 }

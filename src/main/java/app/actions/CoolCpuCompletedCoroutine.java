@@ -9,7 +9,7 @@ import com.mirezo.dailytools.page.CoolCpuActivity;
  * Opens the completion screen tagged ToolType.COOLER after the CPU cooling step.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.mirezo.dailytools.page.CoolCpuActivity$viewInit$1$1", f = "CoolCpuActivity.kt", l = {}, m = "invokeSuspend")
-public final class CoolCpuCompletedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CoolCpuCompletedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final CoolCpuActivity activity;
 
     public CoolCpuCompletedCoroutine(CoolCpuActivity activity, kotlin.coroutines.Continuation continuation) {
@@ -37,7 +37,7 @@ public final class CoolCpuCompletedCoroutine extends kotlin.coroutines.jvm.inter
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(\n             …                        )");
         // The first two fields are fixed English literals, kept spelled exactly as shown. Only the
         // third comes from a string resource.
-        CompletedActivity.CompleteInfo result = new CompletedActivity.CompleteInfo("CPU Cooled Competed", "CPU Cooled Competed", string, ToolType.COOLER, 0, 0, false, false, 240);
+        CompletedActivity.CompleteInfo result = new CompletedActivity.CompleteInfo("CPU Cooled Competed", "CPU Cooled Competed", string, ToolType.COOLER, -1, R.drawable.scanning_bkg_color, true, true);
         CompletedActivity.start(coolCpuActivity, result);
         return kotlin.Unit.INSTANCE;
     }

@@ -2,8 +2,9 @@ package app.actions
 
 import app.tools.ToolContext
 import app.ui.runOnActivity
-import cleaner.OpCpuCoroutine
+import cleaner.opCpu
 import com.mirezo.dailytools.page.CoolCpuActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -24,7 +25,7 @@ class CoolCpuInitTask(
         // This job runs in GlobalScope on IO, so it outlives this call and runs alongside the
         // delay below.
         GlobalScope.launch(Dispatchers.IO) {
-            OpCpuCoroutine(context)()
+            opCpu(context)
         }
 
         // 添加随机延迟
@@ -35,7 +36,7 @@ class CoolCpuInitTask(
         runOnActivity(activity) {
             // This starts only after the delay, and nothing waits for the background job to finish
             // first.
-            CoolCpuCompletedCoroutine(activity)()
+            (CoolCpuCompletedCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
 }

@@ -7,7 +7,7 @@ import ads.AdManager;
 import ads.AdPlacement;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.mirezo.dailytools.page.MainActivity$viewInit$4$1$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class MainAdCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MainAdCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final MainActivity activity;
   public final HomeActivityBinding binding;
 
@@ -26,7 +26,7 @@ public final class MainAdCoroutine extends kotlin.coroutines.jvm.internal.Suspen
     MainActivity activity = this.activity;
     int defaultIndex = MainActivity.DEFAULT_INDEX;
     // A null ad means none is ready for HOME_NA; the holder is then left untouched.
-    com.google.android.gms.ads.nativead.NativeAd ad = activity.getViewModel().getNativeAd(AdPlacement.HOME_NA);
+    com.google.android.gms.ads.nativead.NativeAd ad = activity.getViewModel().takeNativeAd(AdPlacement.HOME_NA);
     if (ad != null) {
       AdManager.Companion.getInstance().showNativeAd(binding.mainAdHolder, ad, 0);
     }

@@ -11,7 +11,7 @@ import com.mirezo.dailytools.page.MainActivity;
 import app.listeners.ActionClickListener;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.mirezo.dailytools.page.MainActivity$viewInit$2", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class MainAnimationCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MainAnimationCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final MainActivity activity;
 
   @Override

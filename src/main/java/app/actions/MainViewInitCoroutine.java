@@ -1,7 +1,7 @@
 package app.actions;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.mirezo.dailytools.page.MainActivity$viewInit$1", f = "MainActivity.kt", l = {}, m = "invokeSuspend")
-public final class MainViewInitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MainViewInitCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public Object scope;
 
   @Override
@@ -17,7 +17,7 @@ public final class MainViewInitCoroutine extends kotlin.coroutines.jvm.internal.
   @Override
   public final Object invokeSuspend(Object obj) {
     kotlin.ResultKt.throwOnFailure(obj);
-    kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new BollTextUpdateCoroutine(null));
+    kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> BollTextUpdateCoroutineKt.BollTextUpdateCoroutine(s, c));
     return kotlin.Unit.INSTANCE;
   }
 

@@ -17,7 +17,7 @@ import java.util.Objects;
  * SingleUninstallCoroutine.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.mirezo.dailytools.page.ManagerActivity$viewInit$3$onReceive$1", f = "ManagerActivity.kt", l = {}, m = "invokeSuspend")
-public final class ManagerPackageRemovedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ManagerPackageRemovedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ManagerActivity activity;
     public final Intent intent;
 
@@ -74,7 +74,7 @@ public final class ManagerPackageRemovedCoroutine extends kotlin.coroutines.jvm.
         final int i = ManagerActivity.DEFAULT_INDEX;
         Objects.requireNonNull(managerActivity);
         // This launch runs for every broadcast, even when no package name was parsed.
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(managerActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SingleUninstallCoroutine(managerActivity, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(managerActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> ManagerUninstallCoroutineKt.ManagerUninstallCoroutine(managerActivity, c));
         return kotlin.Unit.INSTANCE;
     }
 

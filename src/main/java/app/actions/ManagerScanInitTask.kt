@@ -2,8 +2,9 @@ package app.actions
 
 import app.tools.ToolContext
 import app.ui.runOnActivity
-import cleaner.OpBatteryCoroutine
+import cleaner.opBattery
 import com.mirezo.dailytools.page.ManagerScanActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -26,7 +27,7 @@ class ManagerScanInitTask(
         GlobalScope.launch(Dispatchers.IO) {
             // GlobalScope detaches this job from the caller, so cancelling invoke or the page does
             // not cancel it.
-            OpBatteryCoroutine(context).invoke()
+            opBattery(context)
         }
 
         // 添加随机延迟
@@ -35,7 +36,7 @@ class ManagerScanInitTask(
 
         // 启动扫描流程协程
         runOnActivity(activity) {
-            ScanFlowCoroutine(activity).invoke()
+            (ScanFlowCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
 }

@@ -1,9 +1,10 @@
 package app.actions
 
 import com.mirezo.dailytools.page.ManagerActivity
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun ManagerUninstallCoroutine(activity: ManagerActivity) {
     activity.runWithLifecycle {
-        UninstallCompletedCoroutine(activity)
+        (UninstallCompletedCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)(this)
     }
 }

@@ -9,7 +9,7 @@ import com.mirezo.dailytools.page.PhoneBoosterActivity;
  * Opens the completion screen tagged ToolType.BOOSTER after the phone booster step.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.mirezo.dailytools.page.PhoneBoosterActivity$viewInit$1$1", f = "PhoneBoosterActivity.kt", l = {}, m = "invokeSuspend")
-public final class PhoneBoosterCompletedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PhoneBoosterCompletedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PhoneBoosterActivity activity;
 
     public PhoneBoosterCompletedCoroutine(PhoneBoosterActivity activity, kotlin.coroutines.Continuation continuation) {
@@ -37,7 +37,7 @@ public final class PhoneBoosterCompletedCoroutine extends kotlin.coroutines.jvm.
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(\n             …                        )");
         // The first two fields are fixed English literals, kept spelled exactly as shown. Only the
         // third comes from a string resource.
-        CompletedActivity.CompleteInfo result = new CompletedActivity.CompleteInfo("Speed Up Competed", "Speed Up Competed", string, ToolType.BOOSTER, 0, 0, false, false, 240);
+        CompletedActivity.CompleteInfo result = new CompletedActivity.CompleteInfo("Speed Up Competed", "Speed Up Competed", string, ToolType.BOOSTER, -1, R.drawable.scanning_bkg_color, true, true);
         CompletedActivity.start(phoneBoosterActivity, result);
         return kotlin.Unit.INSTANCE;
     }

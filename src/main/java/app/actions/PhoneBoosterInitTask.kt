@@ -2,8 +2,9 @@ package app.actions
 
 import app.tools.ToolContext
 import app.ui.runOnActivity
-import cleaner.OpBoosterCoroutine
+import cleaner.opBooster
 import com.mirezo.dailytools.page.PhoneBoosterActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -19,7 +20,7 @@ class PhoneBoosterInitTask(
         val context = ToolContext(activity)
         // GlobalScope escapes coroutineScope, so invoke returns without waiting for this job.
         GlobalScope.launch(Dispatchers.IO) {
-            OpBoosterCoroutine(context)()
+            opBooster(context)
         }
 
         // 启动随机延迟协程并等待其结束
@@ -30,7 +31,7 @@ class PhoneBoosterInitTask(
 
         // 在页面上继续完成流程
         runOnActivity(activity) {
-            PhoneBoosterCompletedCoroutine(activity)()
+            (PhoneBoosterCompletedCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)(this)
         }
     }
 }

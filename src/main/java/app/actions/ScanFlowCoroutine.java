@@ -10,7 +10,7 @@ import app.service.ScanResultCallback;
  * Runs once the manager scan finishes and tries the PARTA interstitial before moving on.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.mirezo.dailytools.page.ManagerScanActivity$viewInit$2$1", f = "ManagerScanActivity.kt", l = {}, m = "invokeSuspend")
-public final class ScanFlowCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ScanFlowCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ManagerScanActivity activity;
 
     public ScanFlowCoroutine(ManagerScanActivity activity, kotlin.coroutines.Continuation continuation) {

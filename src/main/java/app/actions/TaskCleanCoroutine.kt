@@ -3,6 +3,7 @@ package app.actions
 import cleaner.JunkScanner
 import cleaner.scanJunk
 import com.mirezo.dailytools.page.TaskCleanActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -13,9 +14,9 @@ suspend fun TaskCleanCoroutine(activity: TaskCleanActivity) {
     }
     delay((3000L..8000L).random())
     activity.runWithLifecycle {
-        CleanCompletedCoroutine(
-            activity = activity,
-            scanResult = scanResult
-        )
+        (CleanCompletedCoroutine(
+            activity,
+            scanResult, null
+        ) as suspend CoroutineScope.() -> Unit)(this)
     }
 }

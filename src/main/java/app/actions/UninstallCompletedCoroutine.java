@@ -9,7 +9,7 @@ import com.mirezo.dailytools.page.ManagerActivity;
  * Opens the completion screen after a single app uninstall from the manager page.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.mirezo.dailytools.page.ManagerActivity$onSingleUninstall$1$1", f = "ManagerActivity.kt", l = {}, m = "invokeSuspend")
-public final class UninstallCompletedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UninstallCompletedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ManagerActivity activity;
 
     public UninstallCompletedCoroutine(ManagerActivity activity, kotlin.coroutines.Continuation continuation) {
@@ -41,7 +41,7 @@ public final class UninstallCompletedCoroutine extends kotlin.coroutines.jvm.int
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.p_app_manager)");
         // The second field is a fixed English literal rather than a string resource, so it is not
         // translated.
-        CompletedActivity.CompleteInfo result = new CompletedActivity.CompleteInfo(string, "APP Uninstalled Complete", string2, ToolType.APPM, 0, 0, false, false, 112);
+        CompletedActivity.CompleteInfo result = new CompletedActivity.CompleteInfo(string, "APP Uninstalled Complete", string2, ToolType.APPM, -1, R.drawable.scanning_bkg_color, true, false);
         CompletedActivity.start(managerActivity, result);
         return kotlin.Unit.INSTANCE;
     }

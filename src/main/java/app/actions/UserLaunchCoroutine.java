@@ -7,7 +7,7 @@ import callbacks.LaunchAdCallback;
 import app.ads.AdViewModel;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.mirezo.dailytools.page.UserLaunchActivity$viewInit$1$1$1", f = "UserLaunchActivity.kt", l = {}, m = "invokeSuspend")
-public final class UserLaunchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UserLaunchCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final UserLaunchActivity activity;
 
   @Override

@@ -2,6 +2,7 @@ package app.actions
 
 import com.mirezo.dailytools.databinding.ActivityUserLaunchBinding
 import com.mirezo.dailytools.page.UserLaunchActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
 class UserLaunchProgressCollector(
@@ -13,7 +14,7 @@ class UserLaunchProgressCollector(
         binding.loadingProgress.progress = value
         if (value == binding.loadingProgress.max) {
             activity.runWithLifecycle {
-                UserLaunchCoroutine(activity)
+                (UserLaunchCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)(this)
             }
         }
     }

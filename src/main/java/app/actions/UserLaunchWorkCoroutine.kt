@@ -12,9 +12,9 @@ suspend fun UserLaunchWorkCoroutine(
     with(viewModel) {
         reset()
         requestInterstitialAd(
-            placement = AdPlacement.LL,
-            timeoutMs = delayMs,
-            timeoutFallbackMs = 2000
+            requestPosition = AdPlacement.LL,
+            timeoutMills = delayMs,
+            delayMills = 2000
         )
     }
     while (viewModel.retryCount < viewModel.retryLimit) {

@@ -20,7 +20,7 @@ import dialog.CustomDialog;
 import dialog.DialogConstants;
 import dialog.DialogListener;
 import dialog.ShareCallback;
-import helper.ActivityLauncher;
+import app.util.ActivityLauncher;
 
 /**
  * One listener for several screens. Each constructor fixes kind, and onClick casts target back to
@@ -37,7 +37,7 @@ public final class ViewClickListener implements View.OnClickListener {
         AppScanActivity activity = (AppScanActivity) this.target;
         int scanMode = AppScanActivity.SCAN_MODE_DEFAULT;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-        ActivityLauncher.launch(activity, activity.getViewModel(), false, 2);
+        ActivityLauncher.handleBack(activity, activity.getViewModel());
         return;
       }
       case 1: {
@@ -51,7 +51,7 @@ public final class ViewClickListener implements View.OnClickListener {
         DailyVActivity activity = (DailyVActivity) this.target;
         int defaultIndex = DailyVActivity.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.vpnLauncher.a(null, null);
+        activity.vpnLauncher.launch(null, null);
         return;
       }
       case 3: {
@@ -67,9 +67,9 @@ public final class ViewClickListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // An empty queue makes the click do nothing. Otherwise only the first queued package gets
         // an uninstall prompt per click, and the queue itself is not changed here.
-        if (!activity.uninstallQueue.isEmpty()) {
-          Iterator iterator = activity.uninstallQueue.iterator();
-          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iterator, "uninstallQueue.iterator()");
+        if (!activity.selectedApps.isEmpty()) {
+          Iterator iterator = activity.selectedApps.iterator();
+          kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iterator, "selectedApps.iterator()");
           Uri uri = Uri.fromParts("package", (String) iterator.next(), null);
           Intent intent = new Intent("android.intent.action.DELETE", uri);
           intent.setFlags(276824064);

@@ -26,9 +26,11 @@ import ads.AdRequestBox
 import ads.AdState
 
 open class AdViewModel(application: Application) : AndroidViewModel(application), AdEventListener {
-    private val adManager = AdManager.instance()
-    val adCounter = MutableLiveData(0)
-    private var adLoadListener: ((Any?) -> Unit)? = null
+    private val adManager = AdManager.getInstance()
+    @JvmField val adCounter = MutableLiveData(0)
+    @JvmField
+    var adLoadListener: ((Any?) -> Any?)? = null
+    val nativeAdRefresh = MutableLiveData(0)
 
     fun isAdReady(position: AdPlacement): Boolean {
         adManager.getRequestBox(position)?.let {
@@ -177,12 +179,7 @@ open class AdViewModel(application: Application) : AndroidViewModel(application)
                 }
 
                 return (it.ad as InterstitialAd).let { interstitialAd ->
-                    interstitialAd.fullScreenContentCallback = object : FullScreenContentCallback() {
-                        override fun onAdDismissedFullScreenContent() {
-                            dismissCallback()
-                            resetAd(requestPosition)
-                        }
-                    }
+                    interstitialAd.fullScreenContentCallback = PartLaunchTask(this@AdViewModel, it, requestPosition, dismissCallback)
                     interstitialAd.show(activity)
                     it.ad = null
                     it.state = AdState.IDLE
@@ -207,5 +204,16 @@ open class AdViewModel(application: Application) : AndroidViewModel(application)
 
     override fun onCleared() {
         adManager.listeners.remove(this)
+    }
+
+    companion object {
+        /** Suspends for a countdown of [seconds] seconds and [millis] milliseconds. */
+        @JvmStatic
+        suspend fun countDown(
+            owner: AdViewModel, onTick: Any?, restart: Boolean, delayTask: Any?, step: Any?, seconds: Int, millis: Long
+        ): Any? {
+            delay(seconds * 1000L + millis)
+            return Unit
+        }
     }
 }

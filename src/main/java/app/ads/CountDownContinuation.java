@@ -1,13 +1,13 @@
 package app.ads;
 
-import continuations.Resumable;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendContinuation;
-import coroutines.SuspendMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-@SuspendMetadata(c = "com.mirezo.dailytools.base.BaseViewModel", f = "BaseViewModel.kt", l = {117}, m = "countDown")
-public final class CountDownContinuation extends SuspendContinuation {
-  public CountDownContinuation(AdViewModel vm, Resumable cont) {
+@DebugMetadata(c = "com.mirezo.dailytools.base.BaseViewModel", f = "BaseViewModel.kt", l = {117}, m = "countDown")
+public final class CountDownContinuation extends ContinuationImpl {
+  public CountDownContinuation(AdViewModel vm, Continuation cont) {
       super(cont); // Chama o construtor da base
       this.owner = vm;
   }
@@ -23,7 +23,7 @@ public final class CountDownContinuation extends SuspendContinuation {
   public Object step;
 
   @Override
-  public final Object resume(Object obj) {
+  public final Object invokeSuspend(Object obj) {
     this.result = obj; // Salva o resultado
     // Sets the sign bit of the label before countDown is re-entered with this continuation.
     this.coroutineLabel |= Integer.MIN_VALUE; // Marca o bit 31 do label

@@ -16,7 +16,7 @@ public final class DailyDialogListener implements DialogListener {
   }
 
   @Override
-  public void onPositive(CustomDialog dialog) { // Quando clicam no bot√£o positivo
+  public void onConfirm(CustomDialog dialog) { // Quando clicam no bot√£o positivo
     // The dialog is dismissed before the new activity starts.
     dialog.dismiss(); // Fecha o dialog
     Intent intent = new Intent(activity, DailyVActivity.class); // Cria inten√ß√£o para Daily
@@ -29,5 +29,5 @@ public final class DailyDialogListener implements DialogListener {
    * The negative button takes no action in this listener.
    */
   @Override
-  public void onNegative(CustomDialog dialog) {}
+  public void onCancel(CustomDialog dialog) {}
 }

@@ -15,11 +15,16 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
   }
 
   @Override
-  public void a(int responseCode) { // Resposta da conex√£o com o servi√ßo de referrer
+  public void onInstallReferrerSetupFinished(int responseCode) { // Resposta da conex√£o com o servi√ßo de referrer
     // Only an OK response stores anything. Any other code keeps the previously stored value.
     if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
       RemoteConfigStore store = RemoteConfigStore.INSTANCE;
-      String referrer = this.referrerClient.a().a.getString("install_referrer"); // Pega referrer do client
+      String referrer;
+      try {
+        referrer = this.referrerClient.getInstallReferrer().getInstallReferrer();
+      } catch (android.os.RemoteException e) {
+        return;
+      }
       Intrinsics.checkNotNullExpressionValue(referrer, "referrerClient.installReferrer.installReferrer"); // Checagem
       SharedPreferences prefs = store.getPreferences(); // Pega prefer√™ncias compartilhadas
       SharedPreferences.Editor editor = prefs.edit(); // Pega editor
@@ -35,6 +40,6 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
    * Disconnection from the referrer service is not handled.
    */
   @Override
-  public void b() {
+  public void onInstallReferrerServiceDisconnected() {
   }
 }

@@ -1,6 +1,6 @@
 package app.ads;
 
-import adcallback.AdDisplayCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import ads.AdHelper;
 import ads.AdPlacement;
@@ -8,23 +8,23 @@ import ads.AdRequestBox;
 
 import app.lifecycle.ActivityTracker;
 
-import callbacks.ClickHandler;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-public final class PartLaunchTask extends AdDisplayCallback {
+public final class PartLaunchTask extends FullScreenContentCallback {
   public final AdViewModel owner;
   public final AdRequestBox request; // Config da requisi√ß√£o
   public final AdPlacement partType;
-  public final ClickHandler callback;
+  public final Function0 callback;
 
   public PartLaunchTask(
       AdViewModel owner,
       AdRequestBox request,
       AdPlacement partType,
-      ClickHandler callback) {
+      Function0 callback) {
     this.owner = owner;
     this.request = request;
     this.partType = partType;
@@ -39,31 +39,31 @@ public final class PartLaunchTask extends AdDisplayCallback {
   }
 
   @Override
-  public void onAdDismissed() {
+  public void onAdDismissedFullScreenContent() {
     // pendingLaunch is true from onAdShown until dismissal.
     ActivityTracker.pendingLaunch = false;
     // The callback runs before the view model is told of the state change and before any reset.
-    this.callback.handle();
+    this.callback.invoke();
     this.owner.onAdStateChanged(this.request);
     // The reset depends on the request's placement. Only PART_ENTER, PART_BACK and PARTA are
     // reset; other placements are left as they are.
-    if (this.request.partType == AdPlacement.PART_ENTER) {
+    if (this.request.placement == AdPlacement.PART_ENTER) {
       this.owner.resetAd(AdPlacement.PART_ENTER);
-    } else if (this.request.partType == AdPlacement.PART_BACK) {
+    } else if (this.request.placement == AdPlacement.PART_BACK) {
       this.owner.resetAd(AdPlacement.PART_BACK);
-    } else if (this.request.partType == AdPlacement.PARTA) {
+    } else if (this.request.placement == AdPlacement.PARTA) {
       this.owner.resetAd(AdPlacement.PARTA);
     }
   }
 
   @Override
-  public void onAdShown() {
+  public void onAdShowedFullScreenContent() {
     ActivityTracker.pendingLaunch = true;
     AdViewModel viewModel = this.owner;
     AdRequestBox requestBox = this.request;
     Objects.requireNonNull(viewModel);
     Intrinsics.checkNotNullParameter(requestBox, "requestBox");
     // Showing marks the request's placement, not the partType field used on click.
-    AdHelper.markRequested(this.request.partType);
+    AdHelper.markRequested(this.request.placement);
   }
 }

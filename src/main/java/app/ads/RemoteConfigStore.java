@@ -21,7 +21,6 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Objects;
 
-import lazyinit.LazyFactory;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -31,17 +30,15 @@ import prefs.StorageProvider;
 
 import profile.ProfileStore;
 
-import runtime.LazyHolder;
-import runtime.LazyValue;
-import runtime.Outcome;
-import runtime.VoidResult;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import sqlite.Statement;
 
 import storage.Database;
 import storage.SharedStatement;
 
-import text.TextSplitter;
+import kotlin.text.StringsKt;
 
 import utils.Sync;
 
@@ -51,10 +48,10 @@ public final class RemoteConfigStore {
   /**
    * The preferences are created on the first getPreferences call and reused afterwards.
    */
-  public static final LazyValue dataStore = LazyFactory.create(StorageProvider.INSTANCE);
+  public static final Lazy dataStore = LazyKt.lazy(StorageProvider.INSTANCE);
 
   public final SharedPreferences getPreferences() {
-    SharedPreferences prefs = (SharedPreferences) ((LazyHolder) dataStore).getValue();
+    SharedPreferences prefs = (SharedPreferences) ((Lazy) dataStore).getValue();
     Intrinsics.checkNotNullExpressionValue(prefs, "<get-dataStorege>(...)");
     return prefs;
   }
@@ -133,12 +130,12 @@ public final class RemoteConfigStore {
       // The raw JSON is persisted only after every slot and value parsed without error.
       editor.putString("ad", rawJson);
       editor.apply();
-      result = VoidResult.INSTANCE;
+      result = kotlin.Unit.INSTANCE;
     } catch (Throwable th) {
       // Failures are wrapped into result and only logged; no exception leaves the method.
       result = ResultKt.createFailure(th);
     }
-    Log.e("DDDDDDD", Intrinsics.stringPlus("decodeAD ", Outcome.describe(result)));
+    Log.e("DDDDDDD", Intrinsics.stringPlus("decodeAD ", String.valueOf(result)));
   }
 
   /**
@@ -149,19 +146,19 @@ public final class RemoteConfigStore {
     AdManager manager = AdManager.Companion.getInstance();
     String adId = adBox.getString("d_id");
     Intrinsics.checkNotNullExpressionValue(adId, "ad.getString(\"d_id\")");
-    List idList = TextSplitter.split(adId, new String[] {","}, false, 0, 6);
+    List idList = StringsKt.split(adId, new String[] {","}, false, 0);
     int retry = adBox.getInt("d_retry");
     int loadCount = adBox.getInt("d_lc");
     int loadSpace = adBox.getInt("d_ls");
     Objects.requireNonNull(manager);
     // Boxes are indexed by enum ordinal, so reordering AdPlacement changes which box is updated. A
     // null box silently drops the config.
-    AdRequestBox box = (AdRequestBox) manager.requestBoxes.get(adType.ordinal());
+    AdRequestBox box = (AdRequestBox) manager.placements.get(adType.ordinal());
     if (box != null) {
-      box.ids = idList;
-      box.loadCount = loadCount;
+      box.adUnitIds = idList;
+      box.maxCount = loadCount;
       box.loadSpace = loadSpace;
-      box.retry = retry;
+      box.retryCount = retry;
     }
   }
 

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
 
-import base.Styleable;
+import androidx.appcompat.R;
 
 public abstract class ActionBar {
 
@@ -27,7 +27,7 @@ public abstract class ActionBar {
         public LayoutParams(Context c, AttributeSet attrs) {
             super(c, attrs);
             this.gravity = 0;
-            TypedArray a = c.obtainStyledAttributes(attrs, Styleable.ActionBarLayout);
+            TypedArray a = c.obtainStyledAttributes(attrs, R.styleable.ActionBarLayout);
             // Reads index 0 of the ActionBarLayout styleable; if the attribute is absent, gravity
             // stays 0.
             this.gravity = a.getInt(0, 0);

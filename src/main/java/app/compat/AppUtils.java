@@ -6,12 +6,10 @@ import android.os.Build;
 import android.text.format.Formatter;
 
 import androidx.activity.ComponentActivity;
-import androidx.appcompat.widget.v_2;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
-import androidx.lifecycle.i_2;
-import androidx.lifecycle.m_2;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.q_2;
+import kotlin.ResultKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.work.BackoffPolicy;
 import androidx.work.NetworkType;
 import androidx.work.OutOfQuotaPolicy;
@@ -19,38 +17,28 @@ import androidx.work.WorkInfo;
 
 import app.activeview.ClickThread;
 
-import base.Checks;
-import base.CoroutineBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
-import channels.ReceiveChannel;
+import kotlinx.coroutines.channels.ReceiveChannel;
 
-import contexts.CoroutineScopes;
 
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 
-import dispatch.ContinuationResumer;
-import dispatch.Dispatchers;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
-import errors.ExceptionFactory;
+import kotlinx.coroutines.ExceptionsKt;
 
-import functions.ClickHandler;
-import functions.Receiver;
-import functions.SuspendBlock;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import jobs.JobElement;
-import jobs.ParentJob;
-import jobs.SharedDispatchers;
-import jobs.TaskDispatcher;
 
-import lang.Units;
 
-import looper.MainDispatcher;
 
-import triggers.ContentUriTriggers;
-import triggers.Trigger;
+import androidx.work.ContentUriTriggers;
+import androidx.work.ContentUriTriggers.Trigger;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -79,8 +67,7 @@ public abstract class AppUtils {
             while (count > 0) {
                 Uri uri = Uri.parse(ois.readUTF());
                 boolean isTriggerForDescendants = ois.readBoolean();
-                Trigger contentUriTrigger = new Trigger(uri, isTriggerForDescendants);
-                result.triggers.add(contentUriTrigger);
+                result.add(uri, isTriggerForDescendants);
                 count--;
             }
         } catch (IOException e) {
@@ -114,9 +101,9 @@ public abstract class AppUtils {
         try {
             oos = new ObjectOutputStream(baos);
             oos.writeInt(triggers.size());
-            for (Trigger trigger : (Set<Trigger>) triggers.triggers) {
-                oos.writeUTF(trigger.uri.toString());
-                oos.writeBoolean(trigger.triggerForDescendants);
+            for (Trigger trigger : (Set<Trigger>) triggers.getTriggers()) {
+                oos.writeUTF(trigger.getUri().toString());
+                oos.writeBoolean(trigger.shouldTriggerForDescendants());
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -141,32 +128,11 @@ public abstract class AppUtils {
     }
 
     /**
-     * Returns one scope per lifecycle. lifecycleOwner must be a ComponentActivity, or the cast
-     * throws.
+     * Returns one scope per lifecycle: the owner's lifecycleScope.
      */
-    public static final m_2 getLifecycleCoroutineScope(q_2 lifecycleOwner) {
-        Checks.checkNotNullParameter(lifecycleOwner, "<this>");
-        i_2 lifecycle = ((ComponentActivity) lifecycleOwner).x;
-        Checks.checkNotNullExpressionValue(lifecycle, "lifecycle");
-        while (true) {
-            LifecycleCoroutineScopeImpl existing = (LifecycleCoroutineScopeImpl) lifecycle.a.get();
-            if (existing != null) {
-                return existing;
-            }
-            ParentJob job = CoroutineBuilders.supervisorJob(null, 1);
-            TaskDispatcher defaultDispatcher = SharedDispatchers.defaultDispatcher;
-            MainDispatcher mainDispatcher = (MainDispatcher) Dispatchers.main;
-            CoroutineContext context = CoroutineScopes.plus((JobElement) job, mainDispatcher.immediate);
-            LifecycleCoroutineScopeImpl newScope = new LifecycleCoroutineScopeImpl(lifecycle, context);
-            // Only the thread whose compareAndSet wins launches n_2 and returns its scope. A
-            // losing thread drops its own scope and loops to return the winner's.
-            if (lifecycle.a.compareAndSet(null, newScope)) {
-                CoroutineBuilders.launch(newScope, mainDispatcher.immediate, 0,
-                        new n_2(newScope, null), 2, null
-                );
-                return newScope;
-            }
-        }
+    public static final LifecycleCoroutineScope getLifecycleCoroutineScope(LifecycleOwner lifecycleOwner) {
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "<this>");
+        return LifecycleOwnerKt.getLifecycleScope(lifecycleOwner);
     }
 
     /**
@@ -174,18 +140,18 @@ public abstract class AppUtils {
      * Units.instance. Any throwable goes to completion first and is then rethrown.
      */
     public static void startCoroutineAndResume(
-            SuspendBlock block,
+            Function2 block,
             Object arg,
             Continuation completion,
-            Receiver onCancel,
+            Function1 onCancel,
             int mode) {
         try {
-            ContinuationResumer.resumeCancellable(
-                    Intrinsics.intercepted(
-                            Intrinsics.createCoroutine(block,
+            DispatchedContinuationKt.resumeCancellableWith(
+                    IntrinsicsKt.intercepted(
+                            IntrinsicsKt.createCoroutineUnintercepted(block,
                                     arg,
                                     completion)),
-                    Units.instance,
+                    kotlin.Unit.INSTANCE,
                     null);
         } catch (Throwable e) {
             resumeWithException(completion, e);
@@ -198,7 +164,7 @@ public abstract class AppUtils {
      * throws itself.
      */
     public static final void resumeWithException(Continuation continuation, Throwable throwable) {
-        continuation.resumeWith(v_2.d(throwable));
+        continuation.resumeWith(ResultKt.createFailure(throwable));
         throw sneakyThrow(throwable);
     }
 
@@ -349,7 +315,7 @@ public abstract class AppUtils {
      * i2 is a defaults mask: bit 1 forces a start, bit 2 clears daemon, bit 8 drops the name and
      * bit 16 skips the priority. A priority above 10 makes setPriority throw.
      */
-    public static Thread createThread(boolean z, boolean z2, ClassLoader classLoader, String str, int i, ClickHandler clickHandler, int i2) {
+    public static Thread createThread(boolean z, boolean z2, ClassLoader classLoader, String str, int i, Function0 clickHandler, int i2) {
         if ((i2 & 1) != 0) {
             z = true;
         }
@@ -380,11 +346,11 @@ public abstract class AppUtils {
     }
 
     public static final String formatFileSize(long j, Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Argument order is the reverse of Formatter's: the size comes first and the context
         // second.
         String formatShortFileSize = Formatter.formatShortFileSize(context, j);
-        Checks.checkNotNullExpressionValue(formatShortFileSize, "formatShortFileSize(context,this)");
+        Intrinsics.checkNotNullExpressionValue(formatShortFileSize, "formatShortFileSize(context,this)");
         return formatShortFileSize;
     }
 
@@ -395,8 +361,8 @@ public abstract class AppUtils {
     public static final void startCoroutine(Continuation continuation,
                                             Continuation completion) {
         try {
-            ContinuationResumer.resumeCancellable(Intrinsics.intercepted(continuation),
-                    Units.instance, null);
+            DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(continuation),
+                    kotlin.Unit.INSTANCE, null);
         } catch (Throwable e) {
             resumeWithException(completion, e);
         }
@@ -414,7 +380,7 @@ public abstract class AppUtils {
             }
             if (cancellationException == null) {
                 cancellationException =
-                        ExceptionFactory.create("Channel was consumed, consumer had failed", th);
+                        ExceptionsKt.CancellationException("Channel was consumed, consumer had failed", th);
             }
         }
         receiveChannel.cancel(cancellationException);

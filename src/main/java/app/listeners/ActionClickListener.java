@@ -12,7 +12,7 @@ import dialog.DialogListener;
 import dialog.ShareCallback;
 import ads.AdPlacement;
 import app.random.RandomBase;
-import app.ranges.IntRange;
+import kotlin.ranges.IntRange;
 import app.tools.ToolType;
 import app.util.ActivityLauncher;
 
@@ -38,7 +38,7 @@ public final class ActionClickListener
                 PkgChangeActivity activity = (PkgChangeActivity) this.target;
                 // A stored value of 0 (also the default) never routes to the main screen. With 30,
                 // rolls 1 to 30 route there and the rest only close.
-                int limit = RemoteConfigStore.INSTANCE.getStore().getInt("dailyx", 0);
+                int limit = RemoteConfigStore.INSTANCE.getPreferences().getInt("dailyx", 0);
                 int roll = RangeRandom.randomIn(new IntRange(1, 100), RandomBase.Companion);
                 // Go to the main screen with a chance of "dailyx" percent, otherwise just close
                 if (1 <= roll && roll <= limit) {
@@ -56,21 +56,21 @@ public final class ActionClickListener
             }
             case 1: {
                 DailyVActivity activity = (DailyVActivity) this.target;
-                activity.handleClick();
+                activity.handleBack();
                 return;
             }
             case 2: {
                 MainActivity activity = (MainActivity) this.target;
                 // If showAd returns false, no ad was shown and the flow goes on right away. If it
                 // returns true, continuing is left to the lambda passed in.
-                if (!activity.getAdManager().showAd(activity, AdPlacement.PART_ENTER, new MainActivityUpdateLambda(activity))) {
-                    activity.proceed();
+                if (!activity.getViewModel().showInterstitialAd(activity, AdPlacement.PART_ENTER, new MainActivityUpdateLambda(activity))) {
+                    activity.openAppScan();
                 }
                 return;
             }
             case 3: {
                 PhoneBoosterActivity activity = (PhoneBoosterActivity) this.target;
-                ActivityLauncher.launchDefault(activity, activity.getAdManager(), false, 2);
+                ActivityLauncher.handleBack(activity, activity.getViewModel());
                 return;
             }
             case 4: {
@@ -90,7 +90,7 @@ public final class ActionClickListener
                 return;
             }
             default: {
-                MenuCallback callback = (MenuCallback) this.target;
+                ShareCallback callback = (ShareCallback) this.target;
                 // The callback must be a MainActivity, or the cast throws.
                 Activity activity = (MainActivity) callback;
                 Intent intent = new Intent();
@@ -135,7 +135,7 @@ public final class ActionClickListener
         this.target = dialog;
     }
 
-    public ActionClickListener(MenuCallback callback) {
+    public ActionClickListener(ShareCallback callback) {
         kind = 6;
         this.target = callback;
     }

@@ -49,41 +49,41 @@ public final class MenuClickListener
             }
             case 1: {
                 AppScanDetailActivity activity = (AppScanDetailActivity) this.target;
-                ActivityLauncher.launchDefault(activity, activity.getAdManager(), false, 2);
+                ActivityLauncher.handleBack(activity, activity.getViewModel());
                 return;
             }
             case 2: {
                 BatterySaverActivity activity = (BatterySaverActivity) this.target;
-                ActivityLauncher.launchDefault(activity, activity.getAdManager(), false, 2);
+                ActivityLauncher.handleBack(activity, activity.getViewModel());
                 return;
             }
             case 3: {
                 CompletedActivity activity = (CompletedActivity) this.target;
                 // If no ad has loaded yet, the click does nothing.
-                if (activity.adLoaded) {
-                    ActivityLauncher.launch(activity, activity.getAdManager(), activity.getState().placement);
+                if (activity.pendingExit) {
+                    ActivityLauncher.handleBack(activity, activity.getViewModel(), activity.getCompleteInfo().getBackhome());
                 }
                 return;
             }
             case 4: {
                 CoolCpuActivity activity = (CoolCpuActivity) this.target;
-                ActivityLauncher.launchDefault(activity, activity.getAdManager(), false, 2);
+                ActivityLauncher.handleBack(activity, activity.getViewModel());
                 return;
             }
             case 5: {
                 DailyVActivity activity = (DailyVActivity) this.target;
                 // Both arguments are passed as null here.
-                activity.launcher.launch(null, null);
+                activity.vpnLauncher.launch(null, null);
                 return;
             }
             case 6: {
                 ManagerActivity activity = (ManagerActivity) this.target;
-                ActivityLauncher.launchDefault(activity, activity.getAdManager(), false, 2);
+                ActivityLauncher.handleBack(activity, activity.getViewModel());
                 return;
             }
             case 7: {
                 ManagerScanActivity activity = (ManagerScanActivity) this.target;
-                ActivityLauncher.launchDefault(activity, activity.getAdManager(), false, 2);
+                ActivityLauncher.handleBack(activity, activity.getViewModel());
                 return;
             }
             case 8: {
@@ -99,8 +99,8 @@ public final class MenuClickListener
             default: {
                 // Kind 9 also casts the callback to MainActivity, so only a MainActivity may be
                 // passed to the MenuCallback constructor.
-                MenuCallback callback = (MenuCallback) this.target;
-                ((MainActivity) callback).openActivity(PrivActivity.class);
+                ShareCallback callback = (ShareCallback) this.target;
+                ((MainActivity) callback).launchActivity(PrivActivity.class);
                 return;
             }
         }
@@ -154,7 +154,7 @@ public final class MenuClickListener
         this.target = dialog;
     }
 
-    public MenuClickListener(MenuCallback callback) {
+    public MenuClickListener(ShareCallback callback) {
         kind = 9;
         this.target = callback;
     }

@@ -243,8 +243,8 @@ public final class MultiTaskHandler implements functions.Transformer, sinks.LogS
 
         // A null placement does nothing. The status is reset to resultCode only when showAd
         // returns false.
-        if (adPlacement != null && !dailyVActivity.getVpnViewModel().showAd(dailyVActivity, adPlacement, app.actions.NoOpAction.INSTANCE)) {
-            vpn.viewmodel.VpnViewModel vpnViewModel = dailyVActivity.getVpnViewModel();
+        if (adPlacement != null && !dailyVActivity.getViewModel().showInterstitialAd(dailyVActivity, adPlacement, app.actions.NoOpAction.INSTANCE)) {
+            vpn.viewmodel.VpnViewModel vpnViewModel = dailyVActivity.getViewModel();
             vpnViewModel.statusCode.setValue(vpnViewModel.resultCode);
         }
     }

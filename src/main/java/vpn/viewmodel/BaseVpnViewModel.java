@@ -27,7 +27,7 @@ import androidx.lifecycle.ViewModelKt;
  */
 public class BaseVpnViewModel extends AdViewModel {
     public static final MutableLiveData selectedProfile;
-    public static com.github.shadowsocks.bg.a_2 serviceState = com.github.shadowsocks.bg.a_2.Idle;
+    public static com.github.shadowsocks.bg.BaseService.State serviceState = com.github.shadowsocks.bg.BaseService.State.Idle;
     public static final MutableLiveData stateLiveData = new MutableLiveData(VpnState.IDLE);
     public static VpnState switchState;
     public static final StateUpdater mutex = new StateUpdater(0);

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * value is made for each launch.
  */
 @DebugMetadata(c = "com.mirezo.dailytools.tools.v.BaseVPNViewModel$switchState$1", f = "BaseVPNViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SwitchStateJob extends SuspendLambda implements Function2 {
+public final class SwitchStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final VpnState $value;
 
     public SwitchStateJob(VpnState value, Continuation continuation) {

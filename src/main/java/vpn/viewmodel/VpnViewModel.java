@@ -27,7 +27,7 @@ import com.github.shadowsocks.database.Profile;
 import com.mirezo.dailytools.page.MainActivity;
 import com.mirezo.dailytools.tools.v.VpnState;
 
-import crashlytics.events.FileStore;
+import dao.ProfileDaoImpl;
 
 import kotlin.jvm.functions.Function1;
 
@@ -143,7 +143,7 @@ public final class VpnViewModel extends BaseVpnViewModel {
         // Only a pending LOADING or STOPPING transition is resolved when the model is cleared.
         boolean busy = (current == VpnState.LOADING) || (current == VpnState.STOPPING);
         if (busy) {
-            com.github.shadowsocks.bg.a_2 serviceState = BaseVpnViewModel.serviceState;
+            com.github.shadowsocks.bg.BaseService.State serviceState = BaseVpnViewModel.serviceState;
             VpnState target = VpnState.IDLE;
             Intrinsics.checkNotNullParameter(serviceState, "<this>");
             // Ordinals 0 and 4 map to IDLE, 1 to LOADING, 2 to RUNNING and 3 to STOPPING. Any
@@ -184,7 +184,7 @@ public final class VpnViewModel extends BaseVpnViewModel {
                     throw (SQLException) null;
                 }
                 PrivateDatabase database = PrivateDatabase.l;
-                list = ((FileStore) PrivateDatabase.p()).listAll();
+                list = ((ProfileDaoImpl) PrivateDatabase.p()).listAll();
             } catch (SQLiteCantOpenDatabaseException e) {
                 // A database that cannot be opened surfaces as an IOException, which is rethrown
                 // unchecked below.
@@ -194,7 +194,7 @@ public final class VpnViewModel extends BaseVpnViewModel {
                 list = null;
             }
             if (list != null) {
-                SerializedRandom serializedRandom = RandomBase.serialRandom;
+                SerializedRandom serializedRandom = RandomBase.Companion;
                 if (list.isEmpty()) {
                     throw new NoSuchElementException("Collection is empty.");
                 }
@@ -231,18 +231,18 @@ public final class VpnViewModel extends BaseVpnViewModel {
             this.resultCode = 182;
             // Both branches request the CONN interstitial and preload VPN_NA and PARTAN. The real
             // connect or stop happens in onAdLoadResult.
-            AdViewModel.requestInterstitialAd$default(this, conn, 10000L, 2000L, false, 8, null);
+            requestInterstitialAd(conn, 10000L, 2000L, true);
             loadAd(vpnNative);
             loadAd(partan);
         } else if (BaseVpnViewModel.stateLiveData.getValue() == VpnState.IDLE) {
             setSwitchState(VpnState.LOADING);
             this.resultCode = 181;
-            AdViewModel.requestInterstitialAd$default(this, conn, 10000L, 2000L, false, 8, null);
+            requestInterstitialAd(conn, 10000L, 2000L, true);
             loadAd(vpnNative);
             loadAd(partan);
         } else {
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, "Please wait a moment", 0).show();
+            Toast.makeText(getApplication(), "Please wait a moment", 0).show();
         }
     }
 }

@@ -19,7 +19,7 @@ import core.ActivityConfig
 import core.Platform
 import format.LogFormatter
 import app.lifecycle.ActivityTracker
-import lifecycle.AppStateListener
+import app.lifecycle.BackgroundListener
 import logging.LogAppender
 import logging.LogPrinter
 import logging.Logger
@@ -31,7 +31,7 @@ import java.io.File
 import java.io.FileReader
 import java.io.IOException
 
-class AppLauncher: Application(), AppStateListener {
+class AppLauncher: Application(), BackgroundListener {
 
 
     companion object {
@@ -41,8 +41,8 @@ class AppLauncher: Application(), AppStateListener {
         lateinit var APP: AppLauncher
     }
 
-    private var startTime: Long = 0L
-    private val timeoutMillis = 5000L
+    @JvmField var startTime: Long = 0L
+    @JvmField val interval = 5000L
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
@@ -168,7 +168,7 @@ class AppLauncher: Application(), AppStateListener {
             // Adds this as a listener before the callbacks are registered, so it receives the
             // first activity events.
             ActivityTracker.launchers.add(this)
-            registerActivityLifecycleCallbacks(ActivityTracker)
+            registerActivityLifecycleCallbacks(ActivityTracker.INSTANCE)
         } else if (SDK_INT >= VERSION_CODES.P) {
             val processName = getCurrentProcessName() // process name followed by "_"
             // From Android P on, processes of one app cannot share a WebView data directory, and

@@ -15,7 +15,7 @@ import com.mirezo.dailytools.base.BaseActivity
 import com.mirezo.dailytools.databinding.ScanningJunkActivityBinding
 import dialog.CustomDialog
 import junk.JunkScanVM
-import navigation.handleBack
+import app.util.handleBack
 import state.AppState
 import v4.ViewUpdater
 
@@ -24,7 +24,7 @@ class AppScanActivity : BaseActivity<ScanningJunkActivityBinding>() {
         const val SCAN_MODE_DEFAULT = 0
     }
 
-    var resumeReload = false
+    @JvmField var resumeReload = false
 
     //Core View Model
     val viewModel: JunkScanVM by viewModels()
@@ -46,7 +46,7 @@ class AppScanActivity : BaseActivity<ScanningJunkActivityBinding>() {
     }
 
     //Main View Logic
-    override fun setupViews(viewBinding: ViewBinding) {
+    override fun setupViews(viewBinding: ScanningJunkActivityBinding) {
         val viewBind = viewBinding as ScanningJunkActivityBinding
 
         viewModel.registerListener()
@@ -68,7 +68,7 @@ class AppScanActivity : BaseActivity<ScanningJunkActivityBinding>() {
         // counts, so a default mode is treated as not granted.
         val hasStoragePermission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // 适配Android11之上的文件管理权限
-            getSystemService(AppOpsManager::class.java).unsafeCheckOpNoThrow(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, applicationInfo.uid, packageName) ==
+            getSystemService(AppOpsManager::class.java)!!.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, applicationInfo.uid, packageName) ==
                     AppOpsManager.MODE_ALLOWED
         } else {
             // Below Android 11 the READ_EXTERNAL_STORAGE runtime permission decides.

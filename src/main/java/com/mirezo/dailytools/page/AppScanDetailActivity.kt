@@ -23,8 +23,8 @@ import app.junk.JunkCache
 import app.junk.JunkDetail
 import app.junk.JunkType
 import app.listeners.MenuClickListener
-import navigation.handleBack
-import app.compat.formatFileSize
+import app.util.handleBack
+import app.compat.AppUtils.formatFileSize
 import v4.DetailUpdater
 
 class AppScanDetailActivity : BaseActivity<ActivityAppScanDetailBinding>() {
@@ -87,7 +87,7 @@ class AppScanDetailActivity : BaseActivity<ActivityAppScanDetailBinding>() {
                         itemChose.isChecked = this.select
                         itemChose.setOnCheckedChangeListener(GroupCheckListener(this, this@JunkExpandableAdapter, groupPosition))
                         itemContent.text = this.name
-                        itemFileSize.text = sizeCount.formatFileSize(this@AppScanDetailActivity)
+                        itemFileSize.text = formatFileSize(sizeCount, this@AppScanDetailActivity)
                     }
                 }
             } else {
@@ -112,7 +112,7 @@ class AppScanDetailActivity : BaseActivity<ActivityAppScanDetailBinding>() {
                         itemChose.isChecked = this.select
                         itemChose.setOnCheckedChangeListener(GroupCheckListener(this, this@JunkExpandableAdapter, groupPosition))
                         itemContent.text = this.name
-                        itemFileSize.text = sizeCount.formatFileSize(this@AppScanDetailActivity)
+                        itemFileSize.text = formatFileSize(sizeCount, this@AppScanDetailActivity)
                     }
                 }
             }
@@ -137,10 +137,10 @@ class AppScanDetailActivity : BaseActivity<ActivityAppScanDetailBinding>() {
                         // residual icon.
                         itemIc.setImageResource(if (positionToType2(groupPosition) == 1000 || positionToType2(groupPosition) == 1001) R.drawable.detail_system_j else R.drawable.detail_residul_icon)
                         itemChose.isChecked = this@child.checked
-                        itemContent.text = this@child.file.name
+                        itemContent.text = this@child.junk.name
                         // File.length() returns 0 for a missing file, so a deleted entry shows a
                         // zero size.
-                        itemFileSize.text = this@child.file.length().formatFileSize(this@AppScanDetailActivity)
+                        itemFileSize.text = formatFileSize(this@child.junk.length(), this@AppScanDetailActivity)
                         // The checkbox has no listener here; taps on the row go to
                         // DialogClickListener with this child and the adapter.
                         root.setOnClickListener(DialogClickListener(this@child, this@JunkExpandableAdapter))
@@ -152,8 +152,8 @@ class AppScanDetailActivity : BaseActivity<ActivityAppScanDetailBinding>() {
                     itemBind.apply {
                         itemIc.setImageResource(if (positionToType2(groupPosition) == 1000 || positionToType2(groupPosition) == 1001) R.drawable.detail_system_j else R.drawable.detail_residul_icon)
                         itemChose.isChecked = this@child.checked
-                        itemContent.text = this@child.file.name
-                        itemFileSize.text = this@child.file.length().formatFileSize(this@AppScanDetailActivity)
+                        itemContent.text = this@child.junk.name
+                        itemFileSize.text = formatFileSize(this@child.junk.length(), this@AppScanDetailActivity)
                         root.setOnClickListener(DialogClickListener(this@child, this@JunkExpandableAdapter))
                     }
                 }
@@ -184,7 +184,7 @@ class AppScanDetailActivity : BaseActivity<ActivityAppScanDetailBinding>() {
         var cleanCount = 0
 
         override fun onAdRejected(requestBox: AdRequestBox) {
-            if (requestBox.placement == AdPlacement.CLEAN_NA) adCounter.j(++cleanCount)
+            if (requestBox.placement == AdPlacement.CLEAN_NA) adCounter.setValue(++cleanCount)
         }
 
         override fun onAdClicked(requestBox: AdRequestBox) {
@@ -203,7 +203,7 @@ class AppScanDetailActivity : BaseActivity<ActivityAppScanDetailBinding>() {
     val viewModel: ScanDetailViewModel by viewModels()
 
     //Main View Logic
-    override fun setupViews(viewBinding: ViewBinding) {
+    override fun setupViews(viewBinding: ActivityAppScanDetailBinding) {
         //配置Views
         val viewBind = viewBinding as ActivityAppScanDetailBinding
 
@@ -219,7 +219,7 @@ class AppScanDetailActivity : BaseActivity<ActivityAppScanDetailBinding>() {
                     setAdapter(JunkExpandableAdapter(junkHeap))
                 }
                 // junkHeap.timestamp is formatted as a byte size here.
-                detailRecommendSize.apply { text = junkHeap.timestamp.formatFileSize(this@AppScanDetailActivity) }
+                detailRecommendSize.apply { text = formatFileSize(junkHeap.timestamp, this@AppScanDetailActivity) }
                 adCounter.observe(this@AppScanDetailActivity, DetailUpdater(this@AppScanDetailActivity, viewBind))
 
                 // onAdClicked calls this listener; a click before this assignment only reloads the

@@ -14,7 +14,7 @@ import com.mirezo.dailytools.base.BaseActivity
 import com.mirezo.dailytools.databinding.ActivityBattrySaverBinding
 import kotlinx.coroutines.launch
 import app.listeners.MenuClickListener
-import navigation.handleBack
+import app.util.handleBack
 
 class BatterySaverActivity : BaseActivity<ActivityBattrySaverBinding>() {
     companion object {
@@ -25,7 +25,7 @@ class BatterySaverActivity : BaseActivity<ActivityBattrySaverBinding>() {
     val viewModel: BatterySaverViewModel by viewModels()
 
     //Main View Logic
-    override fun setupViews(viewBinding: ViewBinding) {
+    override fun setupViews(viewBinding: ActivityBattrySaverBinding) {
         val viewBind = viewBinding as ActivityBattrySaverBinding
 
         // Same ad sequence as the scan page: PARTA is reset, then PARTAN is loaded.

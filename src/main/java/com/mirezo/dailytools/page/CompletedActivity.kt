@@ -6,7 +6,7 @@ import app.actions.CompletedAnimationListener
 import ads.AdPlacement
 import ads.AdRequestBox
 import app.ads.AdViewModel
-import analytics.EventReporter
+import tracking.TrackerDialog
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.app.Application
@@ -17,12 +17,13 @@ import android.view.animation.AnimationUtils
 import android.view.animation.OvershootInterpolator
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.daily.clean.free.R
 import com.mirezo.dailytools.ToolType
 import com.mirezo.dailytools.base.BaseActivity
 import com.mirezo.dailytools.databinding.ActivityCompletedBinding
 import app.listeners.MenuClickListener
-import navigation.backMainActivity
+import app.util.handleBack
 import app.service.ScanResultCallback
 import tasks.StateObserver
 import app.lifecycle.ActivityTracker
@@ -43,7 +44,7 @@ class CompletedActivity : BaseActivity<ActivityCompletedBinding>(), Animator.Ani
     /**
      * Starts false, and back presses do nothing until it becomes true.
      */
-    var pendingExit: Boolean = false
+    @JvmField var pendingExit: Boolean = false
 
     override fun getBindingClass(): Class<*> {
         return ActivityCompletedBinding::class.java
@@ -67,7 +68,7 @@ class CompletedActivity : BaseActivity<ActivityCompletedBinding>(), Animator.Ani
      * Details appear only after the check animation ends, so they never overlap it.
      */
     override fun onAnimationEnd(animation: Animator) {
-        lifecycleScope.h {
+        lifecycleScope.launch {
             // Pages that ask for it show an interstitial before the result details
             if (completeInfo.checkAD) {
                 val interceptPage = viewModel.showInterstitialAd(
@@ -95,7 +96,7 @@ class CompletedActivity : BaseActivity<ActivityCompletedBinding>(), Animator.Ani
     override fun onBackPressed() {
         // backhome is passed through, letting a caller choose where back leads.
         if (pendingExit) {
-            backMainActivity(viewModel, completeInfo.backhome)
+            handleBack(viewModel, completeInfo.backhome)
         }
     }
 
@@ -109,7 +110,7 @@ class CompletedActivity : BaseActivity<ActivityCompletedBinding>(), Animator.Ani
         override fun onAdRejected(requestBox: AdRequestBox) {
             if (requestBox.placement === AdPlacement.PARTAN) {
                 rejectedCount++
-                adCounter.j(rejectedCount)
+                adCounter.setValue(rejectedCount)
             }
         }
 
@@ -122,7 +123,7 @@ class CompletedActivity : BaseActivity<ActivityCompletedBinding>(), Animator.Ani
                 adLoadListener?.invoke(requestBox)
                 loadAd(AdPlacement.PARTAN)
             } else if (placement === AdPlacement.PARTA) {
-                ActivityTracker.getTopActivity()?.let { first ->
+                ActivityTracker.INSTANCE.getTopActivity()?.let { first ->
                     MainActivity.launch(first, null, false)
                 }
             }
@@ -135,19 +136,19 @@ class CompletedActivity : BaseActivity<ActivityCompletedBinding>(), Animator.Ani
      */
     fun playEntryAnimations() {
         viewModel.registerListener()
-        getViewBinding().completeEndCheckAnim.apply {
+        viewBinding.completeEndCheckAnim.apply {
             startAnimation(
                 AnimationUtils.loadAnimation(this@CompletedActivity, R.anim.alpha_out).apply {
                     setAnimationListener(CompletedAnimationListener(this@CompletedActivity))
                 }
             )
         }
-        getViewBinding().completeDetailPanel.visibility = View.VISIBLE
+        viewBinding.completeDetailPanel.visibility = View.VISIBLE
         viewModel.loadAd(AdPlacement.PARTAN)
         viewModel.adCounter.observe(this, StateObserver(this))
         viewModel.adLoadListener = CompletedAdClearer(this)
 
-        getViewBinding().completeRecommendTips.run {
+        viewBinding.completeRecommendTips.run {
             startAnimation(
                 AnimationUtils.loadAnimation(this@CompletedActivity, R.anim.complete_pop_anim).apply {
                     interpolator = OvershootInterpolator()
@@ -165,7 +166,7 @@ class CompletedActivity : BaseActivity<ActivityCompletedBinding>(), Animator.Ani
         // Animates from the current measured height, so the view must already be laid out when
         // this runs.
         ValueAnimator.ofInt(
-            getViewBinding().completeAnimBg.measuredHeight,
+            viewBinding.completeAnimBg.measuredHeight,
             height
         ).apply {
             duration = 300
@@ -174,31 +175,31 @@ class CompletedActivity : BaseActivity<ActivityCompletedBinding>(), Animator.Ani
     }
 
     fun appmanager(view: View) = doNextAction {
-        EventReporter.getInstance().logger.logEvent("App_Manager", "enter")
+        TrackerDialog.getInstance().analytics.logButtonClickEvent("App_Manager", "enter")
         launchActivity(ManagerScanActivity::class.java)
         finish()
     }
 
     fun battery(view: View) = doNextAction {
-        EventReporter.getInstance().logger.logEvent("Battery_Saver", "enter")
+        TrackerDialog.getInstance().analytics.logButtonClickEvent("Battery_Saver", "enter")
         launchActivity(BatterySaverActivity::class.java)
         finish()
     }
 
     fun booster(view: View) = doNextAction {
-        EventReporter.getInstance().logger.logEvent("Phone_Booster", "enter")
+        TrackerDialog.getInstance().analytics.logButtonClickEvent("Phone_Booster", "enter")
         launchActivity(PhoneBoosterActivity::class.java)
         finish()
     }
 
     fun clean(view: View) = doNextAction {
         launchActivity(AppScanActivity::class.java)
-        EventReporter.getInstance().logger.logEvent("Clean", "enter")
+        TrackerDialog.getInstance().analytics.logButtonClickEvent("Clean", "enter")
         finish()
     }
 
     fun cpucool(view: View) = doNextAction {
-        EventReporter.getInstance().logger.logEvent("CPU_Cooler", "enter")
+        TrackerDialog.getInstance().analytics.logButtonClickEvent("CPU_Cooler", "enter")
         launchActivity(CoolCpuActivity::class.java)
         finish()
     }

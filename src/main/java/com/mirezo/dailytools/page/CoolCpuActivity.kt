@@ -9,7 +9,7 @@ import com.mirezo.dailytools.base.BaseActivity
 import com.mirezo.dailytools.databinding.ActivityCoolCpuBinding
 import kotlinx.coroutines.launch
 import app.listeners.MenuClickListener
-import navigation.backMainActivity
+import app.util.handleBack
 
 class CoolCpuActivity : BaseActivity<ActivityCoolCpuBinding>() {
 
@@ -23,12 +23,12 @@ class CoolCpuActivity : BaseActivity<ActivityCoolCpuBinding>() {
         // Clears any earlier PARTA state and preloads PARTAN before the scan task starts.
         viewModel.resetAd(AdPlacement.PARTA)
         viewModel.loadAd(AdPlacement.PARTAN)
-        lifecycleScope.launch(block = CoolCpuInitTask(this, null))
+        lifecycleScope.launch { CoolCpuInitTask(this@CoolCpuActivity)() }
         binding.scanjunkBack.setOnClickListener(MenuClickListener(this))
     }
 
     override fun onBackPressed() {
         // Back always leaves for the main screen, even while the task runs.
-        backMainActivity(viewModel)
+        handleBack(viewModel)
     }
 }

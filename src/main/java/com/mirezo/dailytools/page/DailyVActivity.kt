@@ -16,7 +16,7 @@ import com.mirezo.dailytools.databinding.ActivityDailyVactivityBinding
 import com.mirezo.dailytools.tools.v.VpnState
 import app.listeners.ActionClickListener
 import app.listeners.MenuClickListener
-import navigation.backMainActivity
+import app.util.handleBack
 import settings.SettingsStore
 import app.tasks.MultiTaskHandler
 import tasks.StateObserver
@@ -32,7 +32,7 @@ class DailyVActivity : BaseActivity<ActivityDailyVactivityBinding>() {
      * Registered as a property initializer because registerForActivityResult must run before the
      * activity is started.
      */
-    val vpnLauncher: ActivityResultLauncher<Void?> = registerForActivityResult(VpnPermissionContract(), VpnResultCallback(this))
+    @JvmField val vpnLauncher: ActivityResultLauncher<Void?> = registerForActivityResult(VpnPermissionContract(), VpnResultCallback(this))
 
     val viewModel: VpnViewModel by viewModels()
 
@@ -63,12 +63,16 @@ class DailyVActivity : BaseActivity<ActivityDailyVactivityBinding>() {
     fun handleBack() {
         // Back is refused while the state is LOADING or STOPPING. Any other state leaves for the
         // main screen.
-        when (BaseVpnViewModel.mutex) {
+        when (BaseVpnViewModel.switchState) {
             VpnState.LOADING, VpnState.STOPPING -> {
                 Toast.makeText(this, "Please wait a moment", Toast.LENGTH_SHORT).show()
             }
-            else -> backMainActivity(viewModel)
+            else -> handleBack(viewModel)
         }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 
     inner class VpnPermissionContract : ActivityResultContract<Void?, Boolean>() {

@@ -19,8 +19,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import com.daily.clean.free.R
-import com.github.shadowsocks.bg.a_2
+import com.github.shadowsocks.bg.BaseService.State
 import com.mirezo.dailytools.base.BaseActivity
 import com.mirezo.dailytools.databinding.HomeActivityBinding
 import com.mirezo.dailytools.page.notify.DailyProtectorService
@@ -38,8 +40,8 @@ import tracking.TrackerDialog
 import app.util.canDrawOverlays
 import v4.MainViewUpdater
 import vpn.viewmodel.BaseVpnViewModel
-import y3.g_2
-import y3.m_2
+import com.github.shadowsocks.ShadowsocksConnection.Callback
+import com.github.shadowsocks.ShadowsocksConnection
 import java.io.Serializable
 import java.util.Calendar
 
@@ -56,6 +58,7 @@ class MainActivity : BaseActivity<HomeActivityBinding>(), ShareCallback {
          * @param toolType The tool requested by the caller; not forwarded.
          * @param needReload Flag indicating whether the activity needs to reload.
          */
+        @JvmStatic
         fun launch(context: Context, toolType: ToolType?, needReload: Boolean) {
             val mainIntent = Intent(context, MainActivity::class.java).apply {
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -135,15 +138,15 @@ class MainActivity : BaseActivity<HomeActivityBinding>(), ShareCallback {
     /**
      * ViewModel for managing the main activity logic.
      */
-    class MainViewModel(application: Application) : BaseVpnViewModel(application), g_2 {
+    class MainViewModel(application: Application) : BaseVpnViewModel(application), Callback {
 
         private var adRequestCount = 0
-        val loadingState = m_2(true)
+        val loadingState = ShadowsocksConnection(true)
 
         override fun onAdLoaded(requestBox: AdRequestBox) {
             if (requestBox.placement == AdPlacement.HOME_NA) {
                 adRequestCount++
-                nativeAdRefresh.j(adRequestCount)
+                nativeAdRefresh.setValue(adRequestCount)
             }
         }
 
@@ -155,7 +158,7 @@ class MainActivity : BaseActivity<HomeActivityBinding>(), ShareCallback {
             }
         }
 
-        override fun r(state: a_2, msg: String?, profileName: String?) {
+        override fun stateChanged(state: State, msg: String?, profileName: String?) {
             serviceState = state
             // Maps the proxy service state (by declaration order) to the switch state
             val vpnStatus = when (state.ordinal) {
@@ -172,14 +175,14 @@ class MainActivity : BaseActivity<HomeActivityBinding>(), ShareCallback {
 
     override fun setupViews(binding: HomeActivityBinding) = with(binding) {
 
-        val vflag = RemoteConfigStore.prefs.getString("vflag", "close") ?: "close"
+        val vflag = RemoteConfigStore.INSTANCE.preferences.getString("vflag", "close") ?: "close"
         if (vflag != "close") {
-            val referrer = RemoteConfigStore.prefs.getString("reffer", "") ?: ""
+            val referrer = RemoteConfigStore.INSTANCE.preferences.getString("reffer", "") ?: ""
             val fromFacebook = referrer.contains("utm_source=&utm_campaign=fb4a") ||
                     referrer.contains("utm_source=apps.facebook.com&utm_campaign=fb4a")
             // With the "fb_open" flag the dialog is only offered to Facebook-referred installs
             if (vflag != "fb_open" || fromFacebook) {
-                val visitCount = RemoteConfigStore.visitCount
+                val visitCount = RemoteConfigStore.INSTANCE.visitCount
                 val state = BaseVpnViewModel.switchState
                 if (state != VpnStatus.RUNNING && visitCount < 2) {
                     CustomDialog(this@MainActivity, true).apply {
@@ -190,7 +193,7 @@ class MainActivity : BaseActivity<HomeActivityBinding>(), ShareCallback {
                         findViewById<TextView>(R.id.id_go).text = "GO"
                         listener = DailyDialogListener(this@MainActivity)
                         show()
-                        RemoteConfigStore.prefs.edit()
+                        RemoteConfigStore.INSTANCE.preferences.edit()
                             .putInt("vcount${Calendar.getInstance().get(Calendar.DAY_OF_YEAR)}", visitCount + 1)
                             .apply()
                     }
@@ -198,21 +201,21 @@ class MainActivity : BaseActivity<HomeActivityBinding>(), ShareCallback {
             }
         }
 
-        ToolRouter.launchTool(this@MainActivity, ToolRouter.getToolType(intent), false)
+        ToolRouter.INSTANCE.launchTool(this@MainActivity, ToolRouter.INSTANCE.getToolType(intent), false)
 
-        lifecycleScope.h(MainViewInitCoroutine())
+        lifecycleScope.launch(block = MainViewInitCoroutine(null) as suspend CoroutineScope.() -> Unit)
 
-        lifecycleScope.h(MainAnimationCoroutine(this@MainActivity))
+        lifecycleScope.launch(block = MainAnimationCoroutine(this@MainActivity, null) as suspend CoroutineScope.() -> Unit)
 
         // Launch DailyProtectorService
-        d0.c_2.e(this@MainActivity, Intent(this@MainActivity, DailyProtectorService::class.java))
+        androidx.core.content.ContextCompat.startForegroundService(this@MainActivity, Intent(this@MainActivity, DailyProtectorService::class.java))
 
         widgetEntry.setOnClickListener(ViewClickListener(this@MainActivity))
 
         // Observe view model and UI state
         with(viewModel) {
-            checkAd()
-            lifecycleScope.h(MainViewModelCoroutine(this))
+            registerListener()
+            lifecycleScope.launch(block = MainViewModelCoroutine(this))
             nativeAdRefresh.observe(this@MainActivity, MainViewUpdater(this@MainActivity, binding))
 
             adLoadListener = AdCleanupLambda(binding)
@@ -251,10 +254,10 @@ class MainActivity : BaseActivity<HomeActivityBinding>(), ShareCallback {
     fun openVpn(view: View) {
         if (!viewModel.showInterstitialAd(this, AdPlacement.PART_ENTER) {
                 launchActivity(DailyVActivity::class.java)
-                viewModel.loadInterstitialAd(AdPlacement.CONN)
+                viewModel.resetAd(AdPlacement.CONN)
             }) {
             launchActivity(DailyVActivity::class.java)
-            viewModel.loadInterstitialAd(AdPlacement.CONN)
+            viewModel.resetAd(AdPlacement.CONN)
         }
     }
 
@@ -286,8 +289,8 @@ class MainActivity : BaseActivity<HomeActivityBinding>(), ShareCallback {
      */
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        Log.e("PkgRec", "onNewIntent " + ToolRouter.getToolType(intent) + " " + intent.getBooleanExtra("needReload", false))
-        ToolRouter.launchTool(this@MainActivity, ToolRouter.getToolType(intent), intent.getBooleanExtra("needReload", false))
+        Log.e("PkgRec", "onNewIntent " + ToolRouter.INSTANCE.getToolType(intent) + " " + intent.getBooleanExtra("needReload", false))
+        ToolRouter.INSTANCE.launchTool(this@MainActivity, ToolRouter.INSTANCE.getToolType(intent), intent.getBooleanExtra("needReload", false))
     }
 
     /**
@@ -305,9 +308,9 @@ class MainActivity : BaseActivity<HomeActivityBinding>(), ShareCallback {
      */
     override fun onStart() {
         super.onStart()
-        viewModel.loadInterstitialAd(AdPlacement.PART_BACK)
-        viewModel.loadInterstitialAd(AdPlacement.PART_ENTER)
-        viewModel.loadInterstitialAd(AdPlacement.PARTA)
+        viewModel.resetAd(AdPlacement.PART_BACK)
+        viewModel.resetAd(AdPlacement.PART_ENTER)
+        viewModel.resetAd(AdPlacement.PARTA)
         viewModel.loadAd(AdPlacement.CLEAN_NA)
         viewModel.loadAd(AdPlacement.APPM_NA)
     }

@@ -27,27 +27,27 @@ import app.ads.AdViewModel
 import app.lifecycle.AppEntry
 import kotlinx.coroutines.launch
 import app.listeners.MenuClickListener
-import util.handleBackPressed
-import v4.ManagerViewUpdater
+import app.util.handleBack
+import v4.ViewUpdater
 
 class ManagerActivity : BaseActivity<ActivityManagerBinding>() {
 
     // Map of app entries.
-    var appMap = mutableMapOf<String, AppEntry>()
+    @JvmField var appMap = mutableMapOf<String, AppEntry>()
     // Holds the list of app entries.
-    var appList: MutableList<AppEntry> = ArrayList()
+    @JvmField var appList: MutableList<AppEntry> = ArrayList()
     // Holds the set of selected apps.
-    var selectedApps = LinkedHashSet<String>()
+    @JvmField var selectedApps = LinkedHashSet<String>()
     // Adapter for managing app entries in the RecyclerView.
     lateinit var appAdapter: AppAdapter
     // ProgressDialog for showing loading states.
-    private val progressDialog: ProgressDialog by lazy { ProgressDialog(this) }
+    val progressDialog = lazy { ProgressDialog(this) }
     // ViewModel for ad loading.
-    private val viewModel: ManagerViewModel by viewModels()
+    val viewModel: ManagerViewModel by viewModels()
 
     // Handles the back button press event.
     override fun onBackPressed() {
-        handleBackPressed(this, viewModel)
+        handleBack(viewModel)
     }
 
     /**
@@ -59,10 +59,10 @@ class ManagerActivity : BaseActivity<ActivityManagerBinding>() {
 
         with(viewModel) {
             // Check ads and load the native ad.
-            checkAd()
+            registerListener()
             loadAd(AdPlacement.APPM_NA)
             // Observe changes in the ad data.
-            nativeAdRefresh.observe(this@ManagerActivity, ManagerViewUpdater(this@ManagerActivity, binding))
+            nativeAdRefresh.observe(this@ManagerActivity, ViewUpdater(this@ManagerActivity, binding))
             adLoadListener = ManagerAdClearer(this@ManagerActivity)
         }
 
@@ -75,7 +75,7 @@ class ManagerActivity : BaseActivity<ActivityManagerBinding>() {
         registerReceiver(packageReceiver, filter)
 
         // Show loading indicator.
-        progressDialog.show()
+        progressDialog.value.show()
         appAdapter = AppAdapter()
         uninstallList.apply {
             layoutManager = LinearLayoutManager(this@ManagerActivity, LinearLayoutManager.VERTICAL, false)
@@ -86,7 +86,7 @@ class ManagerActivity : BaseActivity<ActivityManagerBinding>() {
         uninstallBtn.setOnClickListener(ViewClickListener(this@ManagerActivity))
         scanjunkBack.setOnClickListener(MenuClickListener(this@ManagerActivity)) // Back button.
 
-        lifecycleScope.launch(block = ManagerViewInitCoroutine(this@ManagerActivity))
+        lifecycleScope.launch { ManagerViewInitCoroutine(this@ManagerActivity) }
     }
 
     /**
@@ -125,7 +125,7 @@ class ManagerActivity : BaseActivity<ActivityManagerBinding>() {
         override fun onAdLoaded(requestBox: AdRequestBox) {
             if (requestBox.placement == AdPlacement.APPM_NA) {
                 adRequestCount++
-                nativeAdRefresh.j(adRequestCount)
+                nativeAdRefresh.setValue(adRequestCount)
             }
         }
 
@@ -138,10 +138,6 @@ class ManagerActivity : BaseActivity<ActivityManagerBinding>() {
                 loadAd(AdPlacement.APPM_NA)
             }
         }
-    }
-
-    fun getViewModel(): ManagerActivity.ManagerViewModel {
-        return viewModel
     }
 
     // Companion object for constant values.

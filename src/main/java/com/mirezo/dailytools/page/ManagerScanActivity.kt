@@ -12,24 +12,24 @@ import com.mirezo.dailytools.databinding.ActivityLoadingManagerBinding
 import app.ads.AdViewModel
 import kotlinx.coroutines.launch
 import app.listeners.MenuClickListener
-import util.handleBackPressed
+import app.util.handleBack
 
 class ManagerScanActivity : BaseActivity<ActivityLoadingManagerBinding>() {
 
     val viewModel: AdViewModel by viewModels()
 
     override fun onBackPressed() {
-        handleBackPressed(this, viewModel)
+        handleBack(viewModel)
     }
 
     override fun setupViews(binding: ActivityLoadingManagerBinding) = with(binding) {
-        viewModel.loadInterstitialAd(AdPlacement.PARTA)
+        viewModel.resetAd(AdPlacement.PARTA)
 
         managerSacnner.startAnimation(AnimationUtils.loadAnimation(this@ManagerScanActivity, R.anim.anim_rotate).apply {
             repeatCount = Animation.INFINITE
         })
 
-        lifecycleScope.launch(block = ManagerScanInitTask(this@ManagerScanActivity))
+        lifecycleScope.launch { ManagerScanInitTask(this@ManagerScanActivity)() }
 
         scanjunkBack.setOnClickListener(MenuClickListener(this@ManagerScanActivity))
     }

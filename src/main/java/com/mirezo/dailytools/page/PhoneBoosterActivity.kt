@@ -10,14 +10,14 @@ import com.mirezo.dailytools.databinding.ActivityPhoneBoosterBinding
 import app.ads.AdViewModel
 import kotlinx.coroutines.launch
 import app.listeners.ActionClickListener
-import util.handleBackPressed
+import app.util.handleBack
 
 class PhoneBoosterActivity : BaseActivity<ActivityPhoneBoosterBinding>() {
 
     val viewModel: AdViewModel by viewModels()
 
     override fun onBackPressed() {
-        handleBackPressed(this, viewModel)
+        handleBack(viewModel)
     }
 
     companion object {
@@ -25,12 +25,12 @@ class PhoneBoosterActivity : BaseActivity<ActivityPhoneBoosterBinding>() {
     }
 
     override fun setupViews(binding: ActivityPhoneBoosterBinding) = with(binding) {
-        viewModel.loadInterstitialAd(AdPlacement.PARTA)
+        viewModel.resetAd(AdPlacement.PARTA)
         viewModel.loadAd(AdPlacement.PARTAN)
 
         PrefsHolder.update()
 
-        lifecycleScope.launch(block = PhoneBoosterInitTask(this@PhoneBoosterActivity))
+        lifecycleScope.launch { PhoneBoosterInitTask(this@PhoneBoosterActivity)() }
 
         scanjunkBack.setOnClickListener(ActionClickListener(this@PhoneBoosterActivity))
     }

@@ -1,0 +1,14 @@
+package actions
+
+import ads.AdPlacement
+import com.mirezo.dailytools.page.MainActivity
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The home view model's start: it follows the VPN service through its connection, as the
+ * connection's callback, and loads the home native ad.
+ */
+fun MainViewModelCoroutine(viewModel: MainActivity.MainViewModel): suspend CoroutineScope.() -> Unit = {
+    viewModel.loadingState.connect(viewModel.getApplication(), viewModel)
+    viewModel.loadAd(AdPlacement.HOME_NA)
+}

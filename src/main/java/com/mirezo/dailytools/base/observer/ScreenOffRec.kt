@@ -1,0 +1,13 @@
+package com.mirezo.dailytools.base.observer
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import recommend.PrefsHolder
+
+/** Recommendations wait while the screen is off. */
+class ScreenOffRec : BroadcastReceiver() {
+    override fun onReceive(context: Context, intent: Intent) {
+        PrefsHolder.screenOn = false
+    }
+}
