@@ -165,6 +165,9 @@ class AppLauncher: Application(), BackgroundListener {
                 placements.put(8, AdRequestBox( AdPlacement.CLEAN_NA, listOf(""), maxCount = 8, retryCount = 2))
                 placements.put(9, AdRequestBox( AdPlacement.APPM_NA, listOf(""), maxCount = 8, retryCount = 2))
             }
+            // Remote values (ad slots, VPN profiles, popup flags) and the install referrer
+            remote.RemoteConfigSource.getInstance(this).let { it.fetchAndActivate().addOnCompleteListener(app.tasks.MultiTaskHandler(it)) }
+            com.android.installreferrer.api.InstallReferrerClient.newBuilder(this).build().let { it.startConnection(app.ads.InstallReferrerListener(it)) }
             // Adds this as a listener before the callbacks are registered, so it receives the
             // first activity events.
             ActivityTracker.launchers.add(this)
