@@ -21,7 +21,7 @@ import java.util.Objects;
  * switch.
  */
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
-    public static boolean enabled;
+    public static boolean enabled = true;
     public static int foregroundCount;
     public static final ActivityTracker INSTANCE = new ActivityTracker();
     public static boolean inBackground;
