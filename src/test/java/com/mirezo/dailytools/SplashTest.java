@@ -20,6 +20,7 @@ import app.tools.ToolType;
 import com.daily.clean.free.R;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.mirezo.dailytools.page.CoolCpuActivity;
 import com.mirezo.dailytools.page.MainActivity;
 import com.mirezo.dailytools.page.PhoneBoosterActivity;
 import com.mirezo.dailytools.page.RECDialog;
@@ -93,8 +94,11 @@ public class SplashTest {
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(ToolType.Booster, home.getSerializableExtra("router"));
 
-        Robolectric.buildActivity(MainActivity.class, home).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, home).setup();
         assertEquals(PhoneBoosterActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // The home screen is single-task: a later tool request reaches it as a new intent.
+        main.newIntent(new Intent(app, MainActivity.class).putExtra("router", ToolType.Cooler));
+        assertEquals(CoolCpuActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     private ActivityController<MainActivity> homeInBackground() {
