@@ -7,13 +7,14 @@ import android.util.Log
 import app.tools.ToolRouter
 import app.tools.ToolType
 
-/** After another app is installed or removed, opens the package-change popup. */
+/**
+ * After another app is installed, removed or updated, opens the package-change popup. An update
+ * also sends a removal and an install marked as replacing: those two are skipped, so it pops once.
+ */
 class PkgRec : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         Log.e("PkgRec", "${intent.action} ${intent.dataString}")
-        val added = intent.action == Intent.ACTION_PACKAGE_ADDED
-        val removed = intent.action == Intent.ACTION_PACKAGE_REMOVED
-        if ((added || removed) && !intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
+        if (!intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
             ToolRouter.`createPkgChangePendingIntent$default`(ToolRouter.INSTANCE, context, ToolType.PKG.ordinal + 100, ToolType.PKG, false, 8).send()
         }
     }
