@@ -50,7 +50,7 @@ public class ReceiversTest {
         return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
     }
 
-    /** Another app installed: the package-change popup opens; the replacing half of an update does not. */
+    /** Another app installed or updated: the package-change popup opens; the replacing half of an update does not. */
     @Test
     public void packageInstallOpensPopup() {
         send(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.game")));
@@ -62,6 +62,8 @@ public class ReceiversTest {
         update.putExtra(Intent.EXTRA_REPLACING, true);
         send(update);
         assertNull(shadowOf(app).getNextStartedActivity());
+        send(new Intent(Intent.ACTION_PACKAGE_REPLACED, Uri.parse("package:com.example.game")));
+        assertEquals(PkgChangeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Battery low: the battery saver notification (id ordinal + 100) and its dialog. */

@@ -5,13 +5,13 @@ import app.listeners.MenuClickListener
 import com.mirezo.dailytools.base.BaseActivity
 import com.mirezo.dailytools.databinding.ActivityPkgChangeBinding
 
-/** Pops up after an app was installed or removed and offers to clean what it left. */
+/** Pops up after an app was installed, updated or removed and offers to clean what it left. */
 class PkgChangeActivity : BaseActivity<ActivityPkgChangeBinding>() {
 
     override fun getBindingClass(): Class<*> = ActivityPkgChangeBinding::class.java
 
     override fun setupViews(binding: ActivityPkgChangeBinding) {
-        binding.pkgContent.text = "An app was installed or removed and may have left junk files. Clean them now?"
+        binding.pkgContent.text = "An app was installed, updated or removed and may have left junk files. Clean them now?"
         binding.idGo.setOnClickListener(MenuClickListener(this))
         binding.idExit.setOnClickListener(ActionClickListener(this))
     }
