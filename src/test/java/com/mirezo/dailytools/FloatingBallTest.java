@@ -23,6 +23,7 @@ import com.daily.clean.free.R;
 import com.mirezo.dailytools.page.AppScanActivity;
 import com.mirezo.dailytools.page.MainActivity;
 import java.time.Duration;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,12 @@ public class FloatingBallTest {
     @Before
     public void setUp() {
         RemoteConfigStore.INSTANCE.getPreferences().edit().clear().commit();
+        FloatingWindow.binding = null;
+        FloatingWindow.callback = null;
+    }
+
+    @After
+    public void tearDown() {
         FloatingWindow.binding = null;
         FloatingWindow.callback = null;
     }

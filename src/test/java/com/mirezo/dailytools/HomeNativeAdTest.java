@@ -14,6 +14,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.mirezo.dailytools.page.MainActivity;
 import java.time.Duration;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,11 @@ public class HomeNativeAdTest {
     public void setUp() {
         RemoteConfigStore.INSTANCE.getPreferences().edit().clear().commit();
         AdManager.Companion.getInstance().getListeners().clear();
+        MobileAds.failLoads = false;
+    }
+
+    @After
+    public void tearDown() {
         MobileAds.failLoads = false;
     }
 
