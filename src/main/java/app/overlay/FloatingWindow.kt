@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * The floating ball over other apps: dragged by [OverlayDragListener], snapped to a side, and a
- * tap runs [callback].
+ * tap runs [callback]. It shows a % from the start, which BollTextUpdateCoroutine then refreshes.
  */
 object FloatingWindow {
     @JvmField
@@ -37,6 +37,7 @@ object FloatingWindow {
             y = context.resources.displayMetrics.heightPixels / 3
         }
         val newBinding = BbbbLyBinding.inflate(LayoutInflater.from(context.applicationContext))
+        newBinding.bollState.text = "${(20L..85L).random()}%"
         newBinding.root.setOnTouchListener(
             OverlayDragListener(Ref.IntRef(), Ref.IntRef(), params, Ref.IntRef(), Ref.FloatRef(), Ref.FloatRef(), windowManager, screenWidth)
         )

@@ -125,5 +125,6 @@ public class FloatingBallTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(FloatingWindow.binding);
         assertTrue(FloatingWindow.binding.getRoot().isAttachedToWindow());
+        assertTrue(FloatingWindow.binding.bollState.getText().toString().matches("\\d+%"));
     }
 }
