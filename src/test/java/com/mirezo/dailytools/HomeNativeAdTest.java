@@ -13,6 +13,7 @@ import com.daily.clean.free.R;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.mirezo.dailytools.page.MainActivity;
+import com.mirezo.dailytools.page.PrivActivity;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
@@ -57,19 +58,21 @@ public class HomeNativeAdTest {
         assertTrue(holder.getChildAt(0) != adView);
     }
 
-    /** The click opens the advertiser over the home screen: the next ad waits until home is resumed. */
+    /** An ad that loads while another screen of the app is on top shows once home is back. */
     @Test
-    public void nextAdWaitsUntilHomeIsBackInFront() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    public void adLoadedUnderAnotherScreenShowsWhenHomeReturns() {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        FrameLayout holder = controller.get().findViewById(R.id.main_ad_holder);
+        FrameLayout holder = home.get().findViewById(R.id.main_ad_holder);
         holder.getChildAt(0).findViewById(R.id.ad_action).performClick();
-        controller.pause();
+        home.pause().stop();
+        ActivityController<PrivActivity> other = Robolectric.buildActivity(PrivActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(0, holder.getChildCount());
 
-        controller.resume();
-        shadowOf(Looper.getMainLooper()).idle();
+        other.pause().stop().destroy();
+        home.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(1, holder.getChildCount());
     }
 
