@@ -16,7 +16,7 @@ import com.mirezo.dailytools.databinding.ScanningJunkActivityBinding
 import dialog.CustomDialog
 import junk.JunkScanVM
 import app.util.handleBack
-import state.AppState
+import app.lifecycle.ActivityTracker
 import v4.ViewUpdater
 
 class AppScanActivity : BaseActivity<ScanningJunkActivityBinding>() {
@@ -40,7 +40,7 @@ class AppScanActivity : BaseActivity<ScanningJunkActivityBinding>() {
         // the scan.
         if (resumeReload) {
             viewModel.startScan()
-            AppState.returnFromPermission = true
+            ActivityTracker.enabled = true
             resumeReload = false
         }
     }
