@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import app.ads.RemoteConfigStore;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mirezo.dailytools.page.CompletedActivity;
 import com.mirezo.dailytools.page.MainActivity;
@@ -30,9 +29,8 @@ public class AnalyticsTest {
 
     @Before
     public void setUp() {
-        RemoteConfigStore.INSTANCE.getPreferences().edit().clear().commit();
+        AppState.reset();
         analytics = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication());
-        analytics.clearLoggedEvents();
     }
 
     private List<String> loggedEnters() {

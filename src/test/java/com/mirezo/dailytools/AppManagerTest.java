@@ -33,7 +33,7 @@ public class AppManagerTest {
 
     @Before
     public void setUp() {
-        ToolSteps.reset();
+        AppState.reset();
         ToolSteps.installApp("com.beta.notes", "Beta Notes", 0);
         ToolSteps.installApp("com.alpha.game", "Alpha Game", 0);
         ToolSteps.installApp("com.android.systemthing", "System thing", ApplicationInfo.FLAG_SYSTEM);

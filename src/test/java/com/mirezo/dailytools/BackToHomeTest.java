@@ -35,7 +35,7 @@ public class BackToHomeTest {
 
     @Before
     public void setUp() {
-        ToolSteps.reset();
+        AppState.reset();
     }
 
     /** Back on a tool screen shows the PART_BACK interstitial, then the home screen. */

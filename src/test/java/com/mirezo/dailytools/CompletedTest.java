@@ -38,7 +38,7 @@ public class CompletedTest {
 
     @Before
     public void setUp() {
-        ToolSteps.reset();
+        AppState.reset();
     }
 
     static Intent completed(CompletedActivity.CompleteInfo info) {

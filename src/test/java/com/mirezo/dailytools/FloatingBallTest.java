@@ -16,14 +16,12 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.CompoundButton;
-import app.ads.RemoteConfigStore;
 import app.lifecycle.ActivityTracker;
 import app.overlay.FloatingWindow;
 import com.daily.clean.free.R;
 import com.mirezo.dailytools.page.AppScanActivity;
 import com.mirezo.dailytools.page.MainActivity;
 import java.time.Duration;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,15 +36,7 @@ public class FloatingBallTest {
 
     @Before
     public void setUp() {
-        RemoteConfigStore.INSTANCE.getPreferences().edit().clear().commit();
-        FloatingWindow.binding = null;
-        FloatingWindow.callback = null;
-    }
-
-    @After
-    public void tearDown() {
-        FloatingWindow.binding = null;
-        FloatingWindow.callback = null;
+        AppState.reset();
     }
 
     private static void touch(View view, int action, float x, float y) {

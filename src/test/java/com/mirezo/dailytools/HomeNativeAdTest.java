@@ -7,15 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.FrameLayout;
 import android.widget.TextView;
-import ads.AdManager;
-import app.ads.RemoteConfigStore;
 import com.daily.clean.free.R;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.mirezo.dailytools.page.MainActivity;
 import com.mirezo.dailytools.page.PrivActivity;
 import java.time.Duration;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,14 +26,7 @@ public class HomeNativeAdTest {
 
     @Before
     public void setUp() {
-        RemoteConfigStore.INSTANCE.getPreferences().edit().clear().commit();
-        AdManager.Companion.getInstance().getListeners().clear();
-        MobileAds.failLoads = false;
-    }
-
-    @After
-    public void tearDown() {
-        MobileAds.failLoads = false;
+        AppState.reset();
     }
 
     @Test

@@ -39,8 +39,7 @@ public class InstallReferrerTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        VpnScreenTest.resetVpnState();
-        prefs().edit().clear().commit();
+        AppState.reset();
     }
 
     /** A store app on this device whose referrer service answers the library with [referrer]. */

@@ -27,7 +27,7 @@ public class JunkCleanTest {
 
     @Before
     public void setUp() throws Exception {
-        ToolSteps.reset();
+        AppState.reset();
         File storage = Environment.getExternalStorageDirectory();
         log = ToolSteps.file(storage, "logs/app.log", 1000);
         cache = ToolSteps.file(storage, "Android/data/com.other.game/cache/img.bin", 3000);

@@ -36,7 +36,7 @@ public class JunkScanTest {
 
     @Before
     public void setUp() throws Exception {
-        ToolSteps.reset();
+        AppState.reset();
         storage = Environment.getExternalStorageDirectory();
         ToolSteps.file(storage, "logs/app.log", 1000);
         ToolSteps.file(storage, "Android/data/com.other.game/cache/img.bin", 3000);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import app.ads.RemoteConfigStore;
 import com.daily.clean.free.R;
 import com.mirezo.dailytools.page.MainActivity;
 import com.mirezo.dailytools.page.PrivActivity;
@@ -28,7 +27,7 @@ public class MenuTest {
 
     @Before
     public void setUp() {
-        RemoteConfigStore.INSTANCE.getPreferences().edit().clear().commit();
+        AppState.reset();
         ShadowDialog.reset();
     }
 

@@ -31,7 +31,7 @@ public class PkgChangeTest {
 
     @Before
     public void reset() {
-        RemoteConfigStore.INSTANCE.getPreferences().edit().clear().commit();
+        AppState.reset();
     }
 
     /** The popup PkgRec opens after a removal, as it opens it. */

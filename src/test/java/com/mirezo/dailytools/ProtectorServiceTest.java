@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
-import app.lifecycle.ActivityTracker;
 import app.tools.ToolType;
 import com.daily.clean.free.R;
 import com.mirezo.dailytools.base.observer.BattreyStateRec;
@@ -43,7 +42,7 @@ public class ProtectorServiceTest {
 
     @Before
     public void reset() {
-        ActivityTracker.foregroundCount = 0;
+        AppState.reset();
     }
 
     /** The home screen starts the service: foreground bar with four shortcuts to the splash; receivers registered. */

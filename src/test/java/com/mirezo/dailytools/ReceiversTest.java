@@ -14,7 +14,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import app.lifecycle.ActivityTracker;
 import app.tools.ToolType;
 import com.mirezo.dailytools.base.box.PkgChangeActivity;
 import com.mirezo.dailytools.page.RECBDialog;
@@ -35,9 +34,7 @@ public class ReceiversTest {
 
     @Before
     public void startProtector() {
-        ActivityTracker.foregroundCount = 0;
-        PrefsHolder.INSTANCE.setScreenOn(true);
-        PrefsHolder.INSTANCE.setLastToolUse(0L);
+        AppState.reset();
         Robolectric.buildService(DailyProtectorService.class).create();
     }
 

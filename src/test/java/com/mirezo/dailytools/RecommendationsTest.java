@@ -51,12 +51,7 @@ public class RecommendationsTest {
 
     @Before
     public void reset() {
-        RemoteConfigStore.INSTANCE.getPreferences().edit().clear().commit();
-        ActivityTracker.foregroundCount = 0;
-        PrefsHolder.INSTANCE.setScreenOn(true);
-        PrefsHolder.INSTANCE.setLastToolUse(0L);
-        PrefsHolder.INSTANCE.setBoostCount(0);
-        PrefsHolder.INSTANCE.getRecommendStack().clear();
+        AppState.reset();
         // The channel the recommendations post on, as the protector service creates it.
         Robolectric.buildService(DailyProtectorService.class).create();
         setFreeMemory(1, 4);

@@ -11,8 +11,6 @@ import android.os.Looper;
 import ads.AdManager;
 import ads.AdPlacement;
 import ads.AdRequestBox;
-import cleaner.JunkScanner;
-import com.google.android.gms.ads.MobileAds;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -28,13 +26,6 @@ final class ToolSteps {
 
     static Application app() {
         return RuntimeEnvironment.getApplication();
-    }
-
-    /** Clears what earlier tests in this JVM left in the app's static state. */
-    static void reset() {
-        JunkScanner.INSTANCE.setPendingDirs(new java.util.Stack<>());
-        AdManager.Companion.getInstance().getListeners().clear();
-        MobileAds.failLoads = false;
     }
 
     static File file(File dir, String path, int size) throws IOException {

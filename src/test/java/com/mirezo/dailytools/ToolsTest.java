@@ -2,12 +2,14 @@ package com.mirezo.dailytools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
+import android.os.SystemClock;
 import android.widget.TextView;
 import com.daily.clean.free.R;
 import com.mirezo.dailytools.page.BatterySaverActivity;
@@ -26,7 +28,7 @@ public class ToolsTest {
 
     @Before
     public void setUp() {
-        ToolSteps.reset();
+        AppState.reset();
     }
 
     @Test
@@ -63,12 +65,16 @@ public class ToolsTest {
 
     private static CompletedActivity.CompleteInfo runTool(Class<? extends Activity> tool, String title) {
         ToolSteps.installApp("com.other.game", "Game", 0);
+        // The 3..8 s wait starts in onCreate; setup() itself moves the clock (the screen's rotating
+        // animation plays its frames while the looper idles), so time is counted from before it.
+        long opened = SystemClock.uptimeMillis();
         Activity screen = ToolSteps.open(tool);
         assertEquals(title, ((TextView) screen.findViewById(R.id.textView)).getText().toString());
 
-        ToolSteps.pass(2900);
-        assertNull(ToolSteps.shadowNext());
-        ToolSteps.pass(5200);
+        ToolSteps.until(() -> ToolSteps.shadowNext() != null);
+        long waited = SystemClock.uptimeMillis() - opened;
+        // At least 3 s; at most 8 s plus one 100 ms step of until() and the frame setup() took before the wait.
+        assertTrue("completion after " + waited + " ms", waited >= 3000 && waited <= 8000 + 200);
         Intent next = ToolSteps.shadowNext();
         assertEquals(CompletedActivity.class.getName(), next.getComponent().getClassName());
         ToolSteps.until(() -> "com.other.game".equals(activityManager().getBackgroundPackage()));

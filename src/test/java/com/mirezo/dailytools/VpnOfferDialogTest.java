@@ -19,7 +19,6 @@ import com.mirezo.dailytools.page.MainActivity;
 import com.mirezo.dailytools.tools.v.VpnState;
 import dialog.CustomDialog;
 import java.util.Calendar;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,17 +36,9 @@ public class VpnOfferDialogTest {
 
     @Before
     public void setUp() {
+        AppState.reset();
         prefs = RemoteConfigStore.INSTANCE.getPreferences();
-        prefs.edit().clear().commit();
-        BaseVpnViewModel.switchState = VpnState.IDLE;
         ShadowDialog.reset();
-    }
-
-    @After
-    public void tearDown() {
-        // Later tests open the home screen too: no offer there unless they ask for it.
-        prefs.edit().clear().commit();
-        BaseVpnViewModel.switchState = VpnState.IDLE;
     }
 
     private String todayKey() {

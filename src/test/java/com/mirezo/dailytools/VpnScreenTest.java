@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import ads.AdManager;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
@@ -15,7 +14,6 @@ import android.os.Looper;
 import android.provider.Settings;
 import app.ads.RemoteConfigStore;
 import com.daily.clean.free.R;
-import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.bg.VpnService;
 import com.github.shadowsocks.database.Profile;
 import com.google.android.gms.ads.MobileAds;
@@ -53,22 +51,9 @@ public class VpnScreenTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        resetVpnState();
-        RemoteConfigStore.INSTANCE.getPreferences().edit().clear().commit();
+        AppState.reset();
         RemoteConfigStore.INSTANCE.saveProfiles(PROFILES);
         service = bindableService(app);
-    }
-
-    /** The switch state and the ad listeners are static: each test starts from an idle switch. */
-    static void resetVpnState() {
-        BaseVpnViewModel.switchState = VpnState.IDLE;
-        BaseVpnViewModel.stateLiveData.setValue(VpnState.IDLE);
-        BaseVpnViewModel.serviceState = BaseService.State.Idle;
-        BaseVpnViewModel.selectedProfile.setValue(Profile.SMART_PROFILE);
-        AdManager.Companion.getInstance().getListeners().clear();
-        MobileAds.failLoads = false;
-        // The VPN permission was granted before (the system has nothing to ask).
-        ShadowVpnService.setPrepareResult(null);
     }
 
     /** The stand-in service, made the one a bindService to it reaches. */
@@ -107,6 +92,11 @@ public class VpnScreenTest {
         assertFalse(screen.isFinishing());
 
         // The CONN interstitial shows, a saved profile is picked and the VPN service is started.
+        // Robolectric lists the home screen's bindService (it follows the service) among the started
+        // services too: drop it, so that what is awaited is the connect's own start.
+        while (shadowOf(app).getNextStartedService() != null) {
+            // the bind and the protector service's start, both from the home screen
+        }
         idle(3);
         Intent started = awaitStartedService(app, VpnService.class);
         Profile profile = (Profile) BaseVpnViewModel.selectedProfile.getValue();

@@ -36,8 +36,7 @@ public class VpnStateTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        VpnScreenTest.resetVpnState();
-        RemoteConfigStore.INSTANCE.getPreferences().edit().clear().commit();
+        AppState.reset();
         RemoteConfigStore.INSTANCE.saveProfiles(VpnScreenTest.PROFILES);
         service = VpnScreenTest.bindableService(app);
     }

@@ -41,6 +41,7 @@ public class WidgetsTest {
 
     @Before
     public void setUp() {
+        AppState.reset();
         app = RuntimeEnvironment.getApplication();
         widgets = shadowOf(AppWidgetManager.getInstance(app));
         // The sticky battery broadcast a phone always holds: level 75 of scale 200.
