@@ -75,8 +75,11 @@ public class SplashTest {
         assertEquals(AdState.IDLE, box(AdPlacement.LL).getState());
         assertNull(box(AdPlacement.LL).getAd());
         assertFalse(ActivityTracker.pendingLaunch);
-        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Intent next = nextStarted();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertTrue(home.findViewById(R.id.real_fun_btn).isShown());
     }
 
     /** A widget or notification names a tool: splash, home, then that tool. No ad loads: straight on. */
