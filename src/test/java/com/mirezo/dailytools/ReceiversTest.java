@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Looper;
 import app.tools.ToolType;
 import com.mirezo.dailytools.base.box.PkgChangeActivity;
+import com.mirezo.dailytools.other.Timer;
 import com.mirezo.dailytools.page.RECBDialog;
 import com.mirezo.dailytools.page.notify.DailyProtectorService;
 import org.junit.Before;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
+import org.robolectric.shadows.ShadowToast;
 import recommend.PrefsHolder;
 
 /** The protector service's receivers, fed the system's broadcasts. */
@@ -89,5 +91,12 @@ public class ReceiversTest {
         send(new Intent(Intent.ACTION_POWER_DISCONNECTED));
         assertNotNull(notifications().getNotification(ToolType.Saver.ordinal() + 100));
         assertFalse(shadowOf(app).getNextStartedActivity() == null);
+    }
+
+    /** The manifest's Timer receiver: an explicit broadcast to it shows its toast. */
+    @Test
+    public void timerShowsToast() {
+        send(new Intent(app, Timer.class));
+        assertEquals("!!!!!!!!!!!!!!!!!!", ShadowToast.getTextOfLatestToast());
     }
 }
