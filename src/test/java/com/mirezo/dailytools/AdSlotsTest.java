@@ -1,5 +1,6 @@
 package com.mirezo.dailytools;
 
+import static com.mirezo.dailytools.AppState.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -21,7 +22,6 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.mirezo.dailytools.page.ManagerActivity;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
@@ -77,10 +77,6 @@ public class AdSlotsTest {
         };
         viewModel.registerListener();
         screen = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     private static AdRequestBox box(AdPlacement placement) {

@@ -1,7 +1,10 @@
 package com.mirezo.dailytools;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import ads.AdHelper;
 import ads.AdManager;
+import android.os.Looper;
 import androidx.lifecycle.LifecycleOwner;
 import app.ads.RemoteConfigStore;
 import app.lifecycle.ActivityTracker;
@@ -12,6 +15,7 @@ import com.github.shadowsocks.database.Profile;
 import com.google.android.gms.ads.MobileAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.mirezo.dailytools.tools.v.VpnState;
+import java.time.Duration;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowVpnService;
 import recommend.PrefsHolder;
@@ -28,6 +32,11 @@ final class AppState {
     /** The Application of this test, after its onCreate. */
     static AppLauncher app() {
         return (AppLauncher) RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs the main looper's tasks due within the next millis. */
+    static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     static void reset() {

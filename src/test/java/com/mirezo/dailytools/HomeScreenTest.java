@@ -1,11 +1,11 @@
 package com.mirezo.dailytools;
 
+import static com.mirezo.dailytools.AppState.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.animation.Animation;
 import ads.AdManager;
@@ -23,7 +23,6 @@ import com.mirezo.dailytools.page.ManagerScanActivity;
 import com.mirezo.dailytools.page.PhoneBoosterActivity;
 import com.mirezo.dailytools.page.WidgetPage;
 import com.mirezo.dailytools.page.notify.DailyProtectorService;
-import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,10 +39,6 @@ public class HomeScreenTest {
     public void setUp() {
         AppState.reset();
         app = AppState.app();
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     private String nextStarted() {

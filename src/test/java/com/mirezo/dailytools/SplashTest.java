@@ -1,5 +1,6 @@
 package com.mirezo.dailytools;
 
+import static com.mirezo.dailytools.AppState.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Intent;
-import android.os.Looper;
 import ads.AdManager;
 import ads.AdPlacement;
 import ads.AdRequestBox;
@@ -25,7 +25,6 @@ import com.mirezo.dailytools.page.MainActivity;
 import com.mirezo.dailytools.page.PhoneBoosterActivity;
 import com.mirezo.dailytools.page.RECDialog;
 import com.mirezo.dailytools.page.UserLaunchActivity;
-import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,10 +42,6 @@ public class SplashTest {
     public void setUp() {
         AppState.reset();
         app = AppState.app();
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     private Intent nextStarted() {
