@@ -2,6 +2,8 @@ package app.actions
 
 import android.animation.ValueAnimator
 import android.view.View
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.mirezo.dailytools.page.MainActivity
 import kotlinx.coroutines.delay
 
@@ -19,12 +21,13 @@ class ScanAnimationTask(
         delay(1000)
 
         activity.viewBinding.realBtnOutline.visibility = View.VISIBLE
-        // No reference is kept, so this endless one-second loop is never cancelled here.
+        // This endless one-second loop is cancelled when the page is destroyed.
         ValueAnimator.ofFloat(0f, 1f).apply {
             repeatCount = ValueAnimator.INFINITE
             duration = 1000
             addUpdateListener(OutlineAnimationListener(activity))
             start()
+            activity.lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) cancel() })
         }
     }
 }

@@ -92,6 +92,7 @@ public abstract class AdOverlayStub extends BaseStub implements AdOverlay {
                 int readInt = parcel.readInt();
                 int readInt2 = parcel.readInt();
                 Intent intent = (Intent) ParcelHelper.readTypedObject(parcel, Intent.CREATOR);
+                onActivityResult(readInt, readInt2, intent);
                 parcel2.writeNoException();
                 return true;
             case 13:

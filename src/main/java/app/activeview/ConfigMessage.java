@@ -30,7 +30,7 @@ public final class ConfigMessage extends LiteMessage {
         if (!((AbstractProtoList) list).modifiable) {
             configMessage.entries = LiteMessage.mutableCopy(list);
         }
-        ((IntProtoList) configMessage.entries).addInt(2);
+        ((IntProtoList) configMessage.entries).addInt(value);
     }
 
     @Override // ads.LiteMessage

@@ -13,9 +13,9 @@ public final class PacketCounter {
         this.owner = state;
     }
 
-    // The flag is set only when the previous flag OR'd with the amount equals exactly 1.
+    // Any positive amount sets the flag; once set, it stays set.
     public final void accumulate(int b) {
-        this.active = 1 == (b | (this.active ? 1 : 0));
+        this.active |= b > 0;
         this.total += b;
     }
 }

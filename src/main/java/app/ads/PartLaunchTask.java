@@ -1,5 +1,6 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import ads.AdHelper;
@@ -54,6 +55,12 @@ public final class PartLaunchTask extends FullScreenContentCallback {
     } else if (this.request.placement == AdPlacement.PARTA) {
       this.owner.resetAd(AdPlacement.PARTA);
     }
+  }
+
+  // An ad that fails to show ends like a dismissed one: the callback runs and the placement resets.
+  @Override
+  public void onAdFailedToShowFullScreenContent(AdError adError) {
+    onAdDismissedFullScreenContent();
   }
 
   @Override

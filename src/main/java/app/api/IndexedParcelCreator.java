@@ -75,7 +75,7 @@ public final class IndexedParcelCreator implements android.os.Parcelable.Creator
             case 1:
                 return new AdRecord[i];
             case 2:
-                return new AdConfig[0];
+                return new AdConfig[i];
             default:
                 return new com.google.android.gms.internal.ads.q0_2[i];
         }

@@ -162,6 +162,10 @@ public abstract class AppBarDragBehavior extends ViewOffsetBehavior { // Behavio
         }
       case MotionEvent.ACTION_POINTER_UP:
         {
+          // Only the lift of the tracked pointer moves tracking; another finger's lift changes nothing.
+          if (ev.getPointerId(ev.getActionIndex()) != activePointerId) {
+            break;
+          }
           // Passa o controle para o outro pointer
           int newPointerIndex = ev.getActionIndex() == 0 ? 1 : 0;
           // If the lifted pointer is at index 0, tracking moves to index 1; otherwise it moves to

@@ -152,7 +152,7 @@ public abstract class AppUtils {
                                     arg,
                                     completion)),
                     kotlin.Unit.INSTANCE,
-                    null);
+                    onCancel);
         } catch (Throwable e) {
             resumeWithException(completion, e);
         }
@@ -338,6 +338,9 @@ public abstract class AppUtils {
         }
         if (str != null) {
             activeViewThread.setName(str);
+        }
+        if (classLoader != null) {
+            activeViewThread.setContextClassLoader(classLoader);
         }
         if (z) {
             activeViewThread.start();

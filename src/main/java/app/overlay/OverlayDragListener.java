@@ -65,6 +65,7 @@ public final class OverlayDragListener implements View.OnTouchListener {
             if(Math.abs(oldOffsetX.element - newX) <= 20 && Math.abs(oldOffsetY.element - newY) <= 20) {
                 BbbbLyBinding binding = FloatingWindow.binding;
                 binding.getRoot().callOnClick();
+                dragging.element = 0;
             } else {
                 // Snap to the nearer horizontal edge of the screen.
                 if(params.x < screenWidth / 2) {

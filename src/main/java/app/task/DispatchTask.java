@@ -328,14 +328,16 @@ public class DispatchTask implements Runnable {
                         // proxy throws NullPointerException, which the catch below logs.
                         if (binder != null) {
                             IInterface local = binder.queryLocalInterface("com.google.android.gms.ads.measurement.IMeasurementManager");
-                            // A same-process implementation is used directly; otherwise calls go
-                            // over the binder through a proxy.
+                            // A same-process implementation is kept as it is; any other binder is
+                            // wrapped in a proxy.
                             result = local instanceof MeasurementManager ? (MeasurementManager) local : new MeasurementManagerProxy(binder);
                         }
                     } catch (Exception e) {
                         throw new ModuleLoadException(e);
                     }
-                    RemoteProxy proxy = (MeasurementManagerProxy) result;
+                    // Transaction 2 goes through the manager's binder, which a same-process
+                    // implementation answers in place.
+                    RemoteProxy proxy = new MeasurementManagerProxy(((IInterface) result).asBinder());
                     ObjectHandle contextHandle = new ObjectHandle(context);
                     MeasurementBridge bridge = new MeasurementBridge(client);
                     // Transaction 2 carries the context handle first and then the bridge, in that

@@ -183,6 +183,19 @@ public class AdSlotsTest {
         assertEquals(Integer.valueOf(2), manager.getNativeAdRefresh().getValue());
     }
 
+    /** An interstitial that fails to show still runs the dismiss callback and resets its slot. */
+    @Test
+    public void failedShowStillRunsDismissCallbackAndResets() {
+        viewModel.requestInterstitialAd(AdPlacement.PART_ENTER, 5000, 0, true);
+        idle(1500);
+        MobileAds.failShows = true;
+        assertTrue(show(AdPlacement.PART_ENTER, events));
+        idle(100);
+        assertTrue(events.contains("dismissed PART_ENTER"));
+        assertTrue(events.contains("state PART_ENTER"));
+        assertEquals(AdState.LOADED, box(AdPlacement.PART_ENTER).getState());
+    }
+
     /** A load that keeps failing is tried retryCount more times, then the slot reports failure. */
     @Test
     public void failedLoadRetriesThenReportsFailure() {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -15,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import ads.AdPlacement;
+import app.actions.ManagerPackageReceiver;
 import com.daily.clean.free.R;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.mirezo.dailytools.page.CompletedActivity;
@@ -25,7 +27,10 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 
 /** J15 app manager. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,6 +97,17 @@ public class AppManagerTest {
         ToolSteps.pass(100);
         assertTrue(manager.selectedApps.isEmpty());
         assertFalse(box(row(manager, "Beta Notes")).isChecked());
+    }
+
+    /** Leaving the screen stops its package-removed receiver. */
+    @Test
+    public void destroyedScreenStopsHearingRemovals() {
+        ActivityController<ManagerActivity> controller = Robolectric.buildActivity(ManagerActivity.class).setup();
+        ToolSteps.until(() -> !controller.get().appList.isEmpty());
+        controller.pause().stop().destroy();
+        for (ShadowApplication.Wrapper wrapper : shadowOf(ToolSteps.app()).getRegisteredReceivers()) {
+            assertFalse(wrapper.broadcastReceiver instanceof ManagerPackageReceiver);
+        }
     }
 
     private static List<String> names(ManagerActivity manager) {

@@ -42,6 +42,7 @@ final class AppState {
     static void reset() {
         // Ads: loads succeed, the daily caps and counts start afresh, no listener of an earlier screen.
         MobileAds.failLoads = false;
+        MobileAds.failShows = false;
         AdHelper.timestamp = 50;
         AdHelper.counter = 10;
         AdHelper.INSTANCE.setup();

@@ -89,6 +89,26 @@ public class FloatingBallTest {
         assertFalse(ball.isAttachedToWindow());
     }
 
+    /** Each tap with a few pixels of movement stays a tap, measured from where that touch began. */
+    @Test
+    public void tapsWithSmallMovesOpenJunkScanEachTime() {
+        ShadowSettings.setCanDrawOverlays(true);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View ball = FloatingWindow.binding.getRoot();
+        ShadowActivity shadow = shadowOf(home);
+        while (shadow.getNextStartedActivity() != null) { }
+        for (int tap = 0; tap < 2; tap++) {
+            touch(ball, MotionEvent.ACTION_DOWN, 0, 0);
+            touch(ball, MotionEvent.ACTION_MOVE, 45, 0);
+            touch(ball, MotionEvent.ACTION_UP, 45, 0);
+            Intent scan = shadow.getNextStartedActivity();
+            assertNotNull("tap " + tap, scan);
+            assertEquals(AppScanActivity.class.getName(), scan.getComponent().getClassName());
+        }
+        ((CompoundButton) home.findViewById(R.id.boll_switcher)).setChecked(false);
+    }
+
     @Test
     public void withoutPermissionSwitchAsksForItAndResultShowsBall() {
         ShadowSettings.setCanDrawOverlays(false);

@@ -9,6 +9,9 @@ public abstract class FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
     }
 
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
     public void onAdClicked() {
     }
 }

@@ -44,6 +44,8 @@ class ManagerActivity : BaseActivity<ActivityManagerBinding>() {
     val progressDialog = lazy { ProgressDialog(this) }
     // ViewModel for ad loading.
     val viewModel: ManagerViewModel by viewModels()
+    // Receives package-removed broadcasts from setupViews until onDestroy.
+    private lateinit var packageReceiver: ManagerPackageReceiver
 
     // Handles the back button press event.
     override fun onBackPressed() {
@@ -67,7 +69,7 @@ class ManagerActivity : BaseActivity<ActivityManagerBinding>() {
         }
 
         // Register for package removed broadcasts.
-        val packageReceiver = ManagerPackageReceiver(this@ManagerActivity)
+        packageReceiver = ManagerPackageReceiver(this@ManagerActivity)
         val filter = IntentFilter().apply {
             addAction(Intent.ACTION_PACKAGE_REMOVED)
             addDataScheme("package")
@@ -87,6 +89,11 @@ class ManagerActivity : BaseActivity<ActivityManagerBinding>() {
         scanjunkBack.setOnClickListener(MenuClickListener(this@ManagerActivity)) // Back button.
 
         lifecycleScope.launch { ManagerViewInitCoroutine(this@ManagerActivity) }
+    }
+
+    override fun onDestroy() {
+        unregisterReceiver(packageReceiver)
+        super.onDestroy()
     }
 
     /**

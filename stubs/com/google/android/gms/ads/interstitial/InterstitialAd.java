@@ -1,7 +1,8 @@
 // Stand-in for the AdMob SDK's interstitial ad (not served by any registry here): load() answers on
 // the main looper, with no network, with a placeholder interstitial or, while MobileAds.failLoads is
 // set, with onAdFailedToLoad. show() puts nothing on screen: it reports
-// onAdShowedFullScreenContent, then onAdDismissedFullScreenContent, each posted on the main looper.
+// onAdShowedFullScreenContent, then onAdDismissedFullScreenContent, each posted on the main looper,
+// or, while MobileAds.failShows is set, onAdFailedToShowFullScreenContent.
 // click() is a click on the shown ad (a test may call it): it reports onAdClicked.
 package com.google.android.gms.ads.interstitial;
 
@@ -10,6 +11,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -47,6 +49,11 @@ public class InterstitialAd {
             return;
         }
         Handler handler = new Handler(Looper.getMainLooper());
+        if (MobileAds.failShows) {
+            handler.post(() -> callback.onAdFailedToShowFullScreenContent(
+                    new AdError(0, "Ad not shown (ad SDK stand-in set to fail shows)")));
+            return;
+        }
         handler.post(callback::onAdShowedFullScreenContent);
         handler.post(callback::onAdDismissedFullScreenContent);
     }
