@@ -1,5 +1,5 @@
 // Stand-in for the AdMob SDK's ad error (not served by any registry here): the code and message of
-// an ad that failed to show.
+// an ad that failed to show, and the base of LoadAdError.
 package com.google.android.gms.ads;
 
 public class AdError {

@@ -2,26 +2,15 @@
 // response info of a failed load.
 package com.google.android.gms.ads;
 
-public final class LoadAdError {
+public final class LoadAdError extends AdError {
     /** Code the stand-in gives when it is set to fail loads: no ad to fill the request. */
     private static final int NO_FILL = 3;
 
-    private final int code;
-    private final String message;
     private final ResponseInfo responseInfo;
 
     public LoadAdError(int code, String message, ResponseInfo responseInfo) {
-        this.code = code;
-        this.message = message;
+        super(code, message);
         this.responseInfo = responseInfo;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 
     public ResponseInfo getResponseInfo() {
@@ -36,6 +25,6 @@ public final class LoadAdError {
 
     @Override
     public String toString() {
-        return "LoadAdError(" + code + ", " + message + ")";
+        return "LoadAdError(" + getCode() + ", " + getMessage() + ")";
     }
 }
