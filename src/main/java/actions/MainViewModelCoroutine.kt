@@ -9,6 +9,6 @@ import kotlinx.coroutines.CoroutineScope
  * connection's callback, and loads the home native ad.
  */
 fun MainViewModelCoroutine(viewModel: MainActivity.MainViewModel): suspend CoroutineScope.() -> Unit = {
-    viewModel.loadingState.connect(viewModel.getApplication(), viewModel)
+    viewModel.connection.connect(viewModel.getApplication(), viewModel)
     viewModel.loadAd(AdPlacement.HOME_NA)
 }

@@ -141,7 +141,7 @@ class MainActivity : BaseActivity<HomeActivityBinding>(), ShareCallback {
     class MainViewModel(application: Application) : BaseVpnViewModel(application), Callback {
 
         private var adRequestCount = 0
-        val loadingState = ShadowsocksConnection(true)
+        val connection = ShadowsocksConnection(true)
 
         override fun onAdLoaded(requestBox: AdRequestBox) {
             if (requestBox.placement == AdPlacement.HOME_NA) {
