@@ -37,18 +37,18 @@ class AppScanDetailActivity : BaseActivity<ActivityAppScanDetailBinding>() {
         /**
          * Groups are looked up in junkHeap.entries by type key, never by position.
          */
-        override fun getGroup(groupPosition: Int): JunkType = junkHeap.entries[positionToType2(groupPosition)]
+        override fun getGroup(groupPosition: Int): JunkType = junkHeap.entries[positionToType(groupPosition)]
         /**
-         * One group per key in entries, each position mapped through positionToType2.
+         * One group per key in entries, each position mapped through positionToType.
          */
         override fun getGroupCount() = junkHeap.entries.size()
-        override fun getChild(groupPosition: Int, childPosition: Int) = (junkHeap.entries[positionToType2(groupPosition)] as JunkType).mutableList[childPosition] as JunkDetail
+        override fun getChild(groupPosition: Int, childPosition: Int) = (junkHeap.entries[positionToType(groupPosition)] as JunkType).mutableList[childPosition] as JunkDetail
         /**
          * Children are exposed only for types 1001 and 1002. Type 1000, other keys and missing
          * entries report 0, so those groups show no children.
          */
         override fun getChildrenCount(groupPosition: Int): Int {
-            val type = positionToType2(groupPosition)
+            val type = positionToType(groupPosition)
             return when {
                 junkHeap.entries[type] == null -> 0
                 type == 1001 || type == 1002 -> (junkHeap.entries[type] as JunkType).mutableList.size
@@ -135,7 +135,7 @@ class AppScanDetailActivity : BaseActivity<ActivityAppScanDetailBinding>() {
                     itemBind.apply {
                         // Types 1000 and 1001 use the system icon; all other types use the
                         // residual icon.
-                        itemIc.setImageResource(if (positionToType2(groupPosition) == 1000 || positionToType2(groupPosition) == 1001) R.drawable.detail_system_j else R.drawable.detail_residul_icon)
+                        itemIc.setImageResource(if (positionToType(groupPosition) == 1000 || positionToType(groupPosition) == 1001) R.drawable.detail_system_j else R.drawable.detail_residul_icon)
                         itemChose.isChecked = this@child.checked
                         itemContent.text = this@child.junk.name
                         // File.length() returns 0 for a missing file, so a deleted entry shows a
@@ -150,7 +150,7 @@ class AppScanDetailActivity : BaseActivity<ActivityAppScanDetailBinding>() {
                 itemBind = ItemJunkDetailBinding.bind(convertView)
                 getChild(groupPosition, childPosition).apply child@{
                     itemBind.apply {
-                        itemIc.setImageResource(if (positionToType2(groupPosition) == 1000 || positionToType2(groupPosition) == 1001) R.drawable.detail_system_j else R.drawable.detail_residul_icon)
+                        itemIc.setImageResource(if (positionToType(groupPosition) == 1000 || positionToType(groupPosition) == 1001) R.drawable.detail_system_j else R.drawable.detail_residul_icon)
                         itemChose.isChecked = this@child.checked
                         itemContent.text = this@child.junk.name
                         itemFileSize.text = formatFileSize(this@child.junk.length(), this@AppScanDetailActivity)
@@ -167,7 +167,7 @@ class AppScanDetailActivity : BaseActivity<ActivityAppScanDetailBinding>() {
          * Positions 0, 1 and 2 map to keys 1000, 1001 and 1002; any other position is used as the
          * key unchanged.
          */
-        fun positionToType2(groupPosition: Int) = when (groupPosition) {
+        fun positionToType(groupPosition: Int) = when (groupPosition) {
             0 -> 1000
             1 -> 1001
             2 -> 1002
