@@ -46,15 +46,14 @@ class AppScanActivity : BaseActivity<ScanningJunkActivityBinding>() {
     }
 
     //Main View Logic
-    override fun setupViews(viewBinding: ScanningJunkActivityBinding) {
-        val viewBind = viewBinding as ScanningJunkActivityBinding
+    override fun setupViews(binding: ScanningJunkActivityBinding) {
 
         viewModel.registerListener()
 
         //启动扫描动画
         viewModel.resetAd(AdPlacement.PARTA)
         viewModel.loadAd(AdPlacement.PARTAN)
-        viewBind.scanningCycle.apply {
+        binding.scanningCycle.apply {
             val anim = AnimationUtils.loadAnimation(this@AppScanActivity, R.anim.anim_rotate).apply {
                 // INFINITE keeps the scan ring rotating until the animation is cleared.
                 repeatCount = Animation.INFINITE
@@ -62,7 +61,7 @@ class AppScanActivity : BaseActivity<ScanningJunkActivityBinding>() {
             startAnimation(anim)
         }
 
-        viewModel.scanState.observe(this, ViewUpdater(viewBind, this))
+        viewModel.scanState.observe(this, ViewUpdater(binding, this))
 
         // From Android 11 the all-files app-op is checked for this app's uid. Only MODE_ALLOWED
         // counts, so a default mode is treated as not granted.

@@ -203,16 +203,15 @@ class AppScanDetailActivity : BaseActivity<ActivityAppScanDetailBinding>() {
     val viewModel: ScanDetailViewModel by viewModels()
 
     //Main View Logic
-    override fun setupViews(viewBinding: ActivityAppScanDetailBinding) {
+    override fun setupViews(binding: ActivityAppScanDetailBinding) {
         //配置Views
-        val viewBind = viewBinding as ActivityAppScanDetailBinding
 
         // Uses the first pending scan result. With none pending, an empty JunkCache is shown.
         val junkHeap: JunkCache = if (JunkScanner.pendingDirs.isNotEmpty()) JunkScanner.pendingDirs.peek() else JunkCache()
 
         viewModel.apply {
             registerListener()
-            viewBind.apply {
+            binding.apply {
                 detailBtn.setOnClickListener(ViewClickListener(this@AppScanDetailActivity))
                 detailJunkList.apply {
                     setGroupIndicator(null)
@@ -220,7 +219,7 @@ class AppScanDetailActivity : BaseActivity<ActivityAppScanDetailBinding>() {
                 }
                 // junkHeap.timestamp is formatted as a byte size here.
                 detailRecommendSize.apply { text = formatFileSize(junkHeap.timestamp, this@AppScanDetailActivity) }
-                adCounter.observe(this@AppScanDetailActivity, DetailUpdater(this@AppScanDetailActivity, viewBind))
+                adCounter.observe(this@AppScanDetailActivity, DetailUpdater(this@AppScanDetailActivity, binding))
 
                 // onAdClicked calls this listener; a click before this assignment only reloads the
                 // ad.

@@ -25,8 +25,7 @@ class BatterySaverActivity : BaseActivity<ActivityBattrySaverBinding>() {
     val viewModel: BatterySaverViewModel by viewModels()
 
     //Main View Logic
-    override fun setupViews(viewBinding: ActivityBattrySaverBinding) {
-        val viewBind = viewBinding as ActivityBattrySaverBinding
+    override fun setupViews(binding: ActivityBattrySaverBinding) {
 
         // Same ad sequence as the scan page: PARTA is reset, then PARTAN is loaded.
         viewModel.apply {
@@ -34,7 +33,7 @@ class BatterySaverActivity : BaseActivity<ActivityBattrySaverBinding>() {
             resetAd(AdPlacement.PARTA)
             loadAd(AdPlacement.PARTAN)
 
-            viewBind.apply {
+            binding.apply {
                 batterySacnner.apply {
                     // INFINITE keeps the scanner rotating until the animation is cleared.
                     val anim = AnimationUtils.loadAnimation(this@BatterySaverActivity, R.anim.anim_rotate).apply { repeatCount = Animation.INFINITE }

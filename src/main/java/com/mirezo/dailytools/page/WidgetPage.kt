@@ -17,8 +17,7 @@ class WidgetPage :BaseActivity<ActivityWidgetPageBinding>() {
 
     }
 
-    override fun setupViews(viewBinding: ActivityWidgetPageBinding) {
-        val binding = viewBinding
+    override fun setupViews(binding: ActivityWidgetPageBinding) {
 
         // Each listener class serves two buttons, and only the index passed here (DEFAULT_INDEX or
         // DEFAULT_INDEX+1) tells them apart. Keep each pair's indices distinct.
