@@ -187,13 +187,13 @@ class AppLauncher: Application(), BackgroundListener {
      * Reads the process name from the first line of /proc/self/cmdline.
      */
     private fun getCurrentProcessName(): String {
-        var inputStream: String? = null
+        var processName: String? = null
         var reader: BufferedReader? = null
 
         try {
             val cmdline = File("/proc/self/cmdline")
             reader = BufferedReader(FileReader(cmdline))
-            inputStream = reader.readLine().trim()
+            processName = reader.readLine().trim()
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -206,6 +206,6 @@ class AppLauncher: Application(), BackgroundListener {
         }
 
         // For example, "app:svc" becomes "app:svc_".
-        return inputStream + "_"
+        return processName + "_"
     }
 }
