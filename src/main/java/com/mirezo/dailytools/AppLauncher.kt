@@ -53,8 +53,6 @@ class AppLauncher: Application(), BackgroundListener {
         // Set first, because reading APP before this throws UninitializedPropertyAccessException.
         APP = this
         // config logger
-        val logger = Logger
-
         val config = LogConfig(1)
         config.enable = false
         config.minLevel = 0
@@ -69,20 +67,14 @@ class AppLauncher: Application(), BackgroundListener {
         val printer = LogPrinter(config, null)
 
         val appender = LogAppender(printer)
-        logger.appenders.add(appender)
+        Logger.appenders.add(appender)
 
 // set platform and ctx
         val platform = Platform
         platform.app = this
 
-        // cfg
-        val config_class = MainActivity::class
-
-        // start cfg
-        val inst = ActivityConfig(config_class)
-
         // set in platform
-        platform.activityConfig = inst
+        platform.activityConfig = ActivityConfig(MainActivity::class)
 
         //migrate data to device protected location
         if (SDK_INT >= VERSION_CODES.N) {
