@@ -214,12 +214,9 @@ class CompletedActivity : BaseActivity<ActivityCompletedBinding>(), Animator.Ani
     fun doNextAction(
         doNext: () -> Unit
     ) {
-        val doRepeat: () -> Unit = {
-            doNext.invoke()
-        }
-        // A true result means the ad was shown and doNext runs through doRepeat. Otherwise it runs
+        // A true result means the ad was shown and doNext runs when it closes. Otherwise it runs
         // here, so this method never runs it from both paths.
-        val showInterstitialad = viewModel.showInterstitialAd(this, AdPlacement.PART_ENTER, doRepeat)
+        val showInterstitialad = viewModel.showInterstitialAd(this, AdPlacement.PART_ENTER, doNext)
         if (showInterstitialad.not()) {
             doNext.invoke()
         }
