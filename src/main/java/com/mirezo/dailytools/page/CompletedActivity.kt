@@ -123,8 +123,8 @@ class CompletedActivity : BaseActivity<ActivityCompletedBinding>(), Animator.Ani
                 adLoadListener?.invoke(requestBox)
                 loadAd(AdPlacement.PARTAN)
             } else if (placement === AdPlacement.PARTA) {
-                ActivityTracker.INSTANCE.getTopActivity()?.let { first ->
-                    MainActivity.launch(first, null, false)
+                ActivityTracker.INSTANCE.getTopActivity()?.let { topActivity ->
+                    MainActivity.launch(topActivity, null, false)
                 }
             }
         }
