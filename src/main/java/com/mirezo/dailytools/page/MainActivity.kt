@@ -160,14 +160,13 @@ class MainActivity : BaseActivity<HomeActivityBinding>(), ShareCallback {
 
         override fun stateChanged(state: State, msg: String?, profileName: String?) {
             serviceState = state
-            // Maps the proxy service state (by declaration order) to the switch state
-            val vpnStatus = when (state.ordinal) {
-                0 -> VpnStatus.IDLE
-                1 -> VpnStatus.LOADING
-                2 -> VpnStatus.RUNNING
-                3 -> VpnStatus.STOPPING
-                4 -> VpnStatus.IDLE
-                else -> throw NoWhenBranchMatchedException()
+            // Maps the proxy service state to the switch state
+            val vpnStatus = when (state) {
+                State.Idle -> VpnStatus.IDLE
+                State.Connecting -> VpnStatus.LOADING
+                State.Connected -> VpnStatus.RUNNING
+                State.Stopping -> VpnStatus.STOPPING
+                State.Stopped -> VpnStatus.IDLE
             }
             setSwitchState(vpnStatus)
         }
