@@ -32,8 +32,8 @@ class BatteryWidget : AppWidgetProvider() {
                 intent.putExtra("needReload", true)
                 // Request code 704 keeps this PendingIntent apart from the other widgets' ones,
                 // which open the same activity.
-                val pendingIntent_ic = PendingIntent.getActivity(context, 704, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
-                setOnClickPendingIntent(R.id.widget_action, pendingIntent_ic)
+                val pendingIntent = PendingIntent.getActivity(context, 704, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+                setOnClickPendingIntent(R.id.widget_action, pendingIntent)
             }
 
             appWidgetManager.updateAppWidget(appWidgetId, views)

@@ -24,8 +24,8 @@ class BoosterWidget : AppWidgetProvider() {
                 intent.putExtra("needReload", true)
                 // Each widget needs its own request code (703 here). A shared code would let
                 // FLAG_UPDATE_CURRENT overwrite another widget's "router" extra.
-                val pendingIntent_ic = PendingIntent.getActivity(context, 703, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
-                setOnClickPendingIntent(R.id.widget_action, pendingIntent_ic)
+                val pendingIntent = PendingIntent.getActivity(context, 703, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+                setOnClickPendingIntent(R.id.widget_action, pendingIntent)
             }
 
             appWidgetManager.updateAppWidget(appWidgetId, views)

@@ -26,8 +26,8 @@ class CleanWidget : AppWidgetProvider() {
                 intent.putExtra("needReload", true)
                 // Request code 702 must differ from the other widgets' codes, or
                 // FLAG_UPDATE_CURRENT would replace this "router" extra.
-                val pendingIntent_ic = PendingIntent.getActivity(context, 702, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
-                setOnClickPendingIntent(R.id.widget_action, pendingIntent_ic)
+                val pendingIntent = PendingIntent.getActivity(context, 702, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+                setOnClickPendingIntent(R.id.widget_action, pendingIntent)
             }
 
             appWidgetManager.updateAppWidget(appWidgetId, views)

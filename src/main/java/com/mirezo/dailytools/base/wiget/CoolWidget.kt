@@ -25,8 +25,8 @@ class CoolWidget : AppWidgetProvider() {
                 intent.putExtra("needReload", true)
                 // Distinct request code 701. A shared code would let another widget's
                 // FLAG_UPDATE_CURRENT swap these extras.
-                val pendingIntent_ic = PendingIntent.getActivity(context, 701, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
-                setOnClickPendingIntent(R.id.widget_action, pendingIntent_ic)
+                val pendingIntent = PendingIntent.getActivity(context, 701, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+                setOnClickPendingIntent(R.id.widget_action, pendingIntent)
             }
 
             appWidgetManager.updateAppWidget(appWidgetId, views)
