@@ -17,9 +17,9 @@ suspend fun UserLaunchWorkCoroutine(
             delayMills = 2000
         )
     }
-    while (viewModel.retryCount < viewModel.retryLimit) {
-        viewModel.retryCount++
-        collector.emit(viewModel.retryCount)
+    while (viewModel.progress < viewModel.progressMax) {
+        viewModel.progress++
+        collector.emit(viewModel.progress)
         delay(maxOf(viewModel.delayMs / viewModel.initialDelay, 1))
     }
 }

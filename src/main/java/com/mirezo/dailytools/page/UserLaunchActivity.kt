@@ -35,17 +35,17 @@ class UserLaunchActivity : BaseActivity<ActivityUserLaunchBinding>() {
     }
 
     /**
-     * The progress runs [retryLimit] steps of delayMs / initialDelay each: slowly while the ad
+     * The progress runs [progressMax] steps of delayMs / initialDelay each: slowly while the ad
      * loads, then quickly once the load has a result.
      */
     class UserLauncherViewModel(application: Application) : AdViewModel(application) {
-        var retryCount = 0
-        val retryLimit = 100
+        var progress = 0
+        val progressMax = 100
         val initialDelay = 100L
         var delayMs = LOAD_TIMEOUT_MS
 
         fun reset() {
-            retryCount = 0
+            progress = 0
             delayMs = LOAD_TIMEOUT_MS
         }
 
