@@ -20,7 +20,6 @@ import com.mirezo.dailytools.databinding.ActivityAppScanDetailBinding
 import com.mirezo.dailytools.databinding.ItemGroupJunkDetailBinding
 import com.mirezo.dailytools.databinding.ItemJunkDetailBinding
 import app.junk.JunkCache
-import app.junk.JunkDetail
 import app.junk.JunkType
 import app.listeners.MenuClickListener
 import app.util.handleBack
@@ -42,7 +41,7 @@ class AppScanDetailActivity : BaseActivity<ActivityAppScanDetailBinding>() {
          * One group per key in entries, each position mapped through positionToType.
          */
         override fun getGroupCount() = junkHeap.entries.size()
-        override fun getChild(groupPosition: Int, childPosition: Int) = (junkHeap.entries[positionToType(groupPosition)] as JunkType).mutableList[childPosition] as JunkDetail
+        override fun getChild(groupPosition: Int, childPosition: Int) = junkHeap.entries[positionToType(groupPosition)].mutableList[childPosition]
         /**
          * Children are exposed only for types 1001 and 1002. Type 1000, other keys and missing
          * entries report 0, so those groups show no children.
@@ -51,7 +50,7 @@ class AppScanDetailActivity : BaseActivity<ActivityAppScanDetailBinding>() {
             val type = positionToType(groupPosition)
             return when {
                 junkHeap.entries[type] == null -> 0
-                type == 1001 || type == 1002 -> (junkHeap.entries[type] as JunkType).mutableList.size
+                type == 1001 || type == 1002 -> junkHeap.entries[type].mutableList.size
                 else -> 0
             }
         }

@@ -234,7 +234,7 @@ class CompletedActivity : BaseActivity<ActivityCompletedBinding>(), Animator.Ani
                     }
                     // The key must match the one read by completeInfo, or the fallback info is
                     // used.
-                    putExtra("co-info", completeInfo as Serializable)
+                    putExtra("co-info", completeInfo)
                 }.also {
                     startActivity(it)
                 }
