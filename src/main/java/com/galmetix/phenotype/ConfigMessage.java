@@ -26,8 +26,8 @@ public final class ConfigMessage extends ProtoMessage<ConfigMessage, ConfigMessa
 
   // Answers the message runtime's requests by number.
   @Override
-  public final Object handleMethod(int i, Object obj, Object obj2) {
-    switch (i - 1) {
+  public final Object handleMethod(int whichMethod, Object arg0, Object arg1) {
+    switch (whichMethod - 1) {
       case 0:
         return (byte) 1;
       case 2:
@@ -50,9 +50,9 @@ public final class ConfigMessage extends ProtoMessage<ConfigMessage, ConfigMessa
     return info;
   }
 
-  public static void setName(ConfigMessage configMessage, String str) {
+  public static void setName(ConfigMessage configMessage, String name) {
     configMessage.bitField0 |= 2;
-    configMessage.name_ = str;
+    configMessage.name_ = name;
   }
 
   public final int getVersion() {

@@ -7,9 +7,9 @@ public final class InterleavedIterator implements Iterator<StringValue> {
     public final Iterator<Integer> first;
     public final Iterator<String> second;
 
-    public InterleavedIterator(Iterator<Integer> it, Iterator<String> it2) {
-        this.first = it;
-        this.second = it2;
+    public InterleavedIterator(Iterator<Integer> first, Iterator<String> second) {
+        this.first = first;
+        this.second = second;
     }
 
     @Override

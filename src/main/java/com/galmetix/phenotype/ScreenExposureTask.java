@@ -10,11 +10,11 @@ public final class ScreenExposureTask extends ClientTask {
     public final int kind;
     public final Object owner;
 
-    public ScreenExposureTask(MeasurementClient client, String str) {
+    public ScreenExposureTask(MeasurementClient client, String adUnitId) {
         super(client, true);
         this.kind = 0;
         this.owner = client;
-        this.argument = str;
+        this.argument = adUnitId;
     }
 
     @Override

@@ -24,8 +24,8 @@ public final class ValueMessage extends ProtoMessage<ValueMessage, ValueMessageB
 
     // Answers the message runtime's requests by number.
     @Override
-    public final Object handleMethod(int i, Object obj, Object obj2) {
-        switch (i - 1) {
+    public final Object handleMethod(int whichMethod, Object arg0, Object arg1) {
+        switch (whichMethod - 1) {
             case 0:
                 return (byte) 1;
             case 2:
