@@ -74,8 +74,8 @@ public class AppManagerTest {
         next = ToolSteps.nextStarted();
         assertEquals(CompletedActivity.class.getName(), next.getComponent().getClassName());
         CompletedActivity.CompleteInfo info = (CompletedActivity.CompleteInfo) next.getSerializableExtra("co-info");
-        assertEquals("APP Uninstalled Complete", info.getDetileListTitle());
-        assertEquals(ToolType.APPM, info.getDocType());
+        assertEquals("APP Uninstalled Complete", info.getDetailListTitle());
+        assertEquals(ToolType.APPM, info.getToolType());
     }
 
     /** One app at a time is selected; with none selected, uninstall asks nothing. */

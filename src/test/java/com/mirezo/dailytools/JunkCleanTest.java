@@ -45,8 +45,8 @@ public class JunkCleanTest {
         Intent next = ToolSteps.nextStarted();
         assertEquals(CompletedActivity.class.getName(), next.getComponent().getClassName());
         CompletedActivity.CompleteInfo info = (CompletedActivity.CompleteInfo) next.getSerializableExtra("co-info");
-        assertTrue(info.getDetileListTitle().startsWith("Cleaned UP " + AppUtils.formatFileSize(9000, clean) + " Junk"));
-        assertEquals(ToolType.CLEAN, info.getDocType());
+        assertTrue(info.getDetailListTitle().startsWith("Cleaned UP " + AppUtils.formatFileSize(9000, clean) + " Junk"));
+        assertEquals(ToolType.CLEAN, info.getToolType());
         assertFalse(log.exists());
         assertFalse(cache.exists());
         assertFalse(apk.exists());
@@ -64,7 +64,7 @@ public class JunkCleanTest {
 
         CompletedActivity.CompleteInfo info = (CompletedActivity.CompleteInfo)
                 ToolSteps.nextStarted().getSerializableExtra("co-info");
-        assertTrue(info.getDetileListTitle().startsWith(
+        assertTrue(info.getDetailListTitle().startsWith(
                 "Cleaned UP " + AppUtils.formatFileSize(4000, ToolSteps.app()) + " Junk"));
         assertTrue(apk.exists());
         assertTrue(newer.exists());
@@ -72,7 +72,7 @@ public class JunkCleanTest {
 
         ToolSteps.open(TaskCleanActivity.class);
         info = (CompletedActivity.CompleteInfo) ToolSteps.nextStarted().getSerializableExtra("co-info");
-        assertTrue(info.getDetileListTitle().startsWith("Cleaned UP " + AppUtils.formatFileSize(0, ToolSteps.app())));
+        assertTrue(info.getDetailListTitle().startsWith("Cleaned UP " + AppUtils.formatFileSize(0, ToolSteps.app())));
         assertTrue(apk.exists());
     }
 }

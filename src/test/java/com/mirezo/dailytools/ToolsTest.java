@@ -35,21 +35,21 @@ public class ToolsTest {
     public void boosterStopsOtherAppsThenShowsCompletion() {
         CompletedActivity.CompleteInfo info = runTool(PhoneBoosterActivity.class, "Phone Booster");
         assertEquals("Speed Up Competed", info.getCompleteTitle());
-        assertEquals(ToolType.BOOSTER, info.getDocType());
+        assertEquals(ToolType.BOOSTER, info.getToolType());
     }
 
     @Test
     public void coolerStopsOtherAppsThenShowsCompletion() {
         CompletedActivity.CompleteInfo info = runTool(CoolCpuActivity.class, "CPU Cooler");
         assertEquals("CPU Cooled Competed", info.getCompleteTitle());
-        assertEquals(ToolType.COOLER, info.getDocType());
+        assertEquals(ToolType.COOLER, info.getToolType());
     }
 
     @Test
     public void batterySaverStopsOtherAppsThenShowsCompletion() {
         CompletedActivity.CompleteInfo info = runTool(BatterySaverActivity.class, "Battery Saver");
         assertEquals("Battery Saved Competed", info.getCompleteTitle());
-        assertEquals(ToolType.BATTERY, info.getDocType());
+        assertEquals(ToolType.BATTERY, info.getToolType());
     }
 
     /** System apps, stopped apps and this app itself are left running. */

@@ -52,7 +52,7 @@ class CompletedActivity : BaseActivity<ActivityCompletedBinding>(), Animator.Ani
 
     override fun setupViews(binding: ActivityCompletedBinding) {
         binding.completeEndTv.setText(completeInfo.completeTitle)
-        binding.completeDetail.setText(completeInfo.detileListTitle)
+        binding.completeDetail.setText(completeInfo.detailListTitle)
         binding.tvTitle.text = completeInfo.backTitle
         binding.icBack.setOnClickListener(MenuClickListener(this))
         if (completeInfo.titleIcon > 0) {
@@ -248,9 +248,9 @@ class CompletedActivity : BaseActivity<ActivityCompletedBinding>(), Animator.Ani
      */
     data class CompleteInfo(
         val completeTitle: String,
-        val detileListTitle: String,
+        val detailListTitle: String,
         val backTitle: String,
-        val docType: ToolType,
+        val toolType: ToolType,
         val titleIcon: Int = -1,
         val backgroundRes: Int = R.drawable.scanning_bkg_color,
         val checkAD: Boolean = true,
