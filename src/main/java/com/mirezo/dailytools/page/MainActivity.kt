@@ -140,13 +140,13 @@ class MainActivity : BaseActivity<HomeActivityBinding>(), ShareCallback {
      */
     class MainViewModel(application: Application) : BaseVpnViewModel(application), Callback {
 
-        private var adRequestCount = 0
+        private var loadedCount = 0
         val connection = ShadowsocksConnection(true)
 
         override fun onAdLoaded(requestBox: AdRequestBox) {
             if (requestBox.placement == AdPlacement.HOME_NA) {
-                adRequestCount++
-                nativeAdRefresh.setValue(adRequestCount)
+                loadedCount++
+                nativeAdRefresh.setValue(loadedCount)
             }
         }
 

@@ -127,12 +127,12 @@ class ManagerActivity : BaseActivity<ActivityManagerBinding>() {
      * ViewModel for managing ad loading for the ManagerActivity.
      */
     class ManagerViewModel(application: Application) : AdViewModel(application) {
-        private var adRequestCount = 0
+        private var loadedCount = 0
 
         override fun onAdLoaded(requestBox: AdRequestBox) {
             if (requestBox.placement == AdPlacement.APPM_NA) {
-                adRequestCount++
-                nativeAdRefresh.setValue(adRequestCount)
+                loadedCount++
+                nativeAdRefresh.setValue(loadedCount)
             }
         }
 
