@@ -4,19 +4,19 @@ import android.util.Log
 import java.util.Calendar
 
 /**
- * Daily ad caps. timestamp (remote "d_ts") is the most ads shown a day and counter (remote "d_tc")
- * the most ad clicks a day; past either, no box may load. Each box may also start at most maxCount
- * loads a day, loadSpace seconds apart. Counts are kept in memory for the current day and start
- * again from zero when the day changes.
+ * Daily ad caps. dailyShowLimit (remote "d_ts") is the most ads shown a day and dailyClickLimit
+ * (remote "d_tc") the most ad clicks a day; past either, no box may load. Each box may also start
+ * at most maxCount loads a day, loadSpace seconds apart. Counts are kept in memory for the current
+ * day and start again from zero when the day changes.
  */
 object AdHelper {
     /** Most ads shown a day (set from the remote config). */
     @JvmField
-    var timestamp = 50
+    var dailyShowLimit = 50
 
     /** Most ad clicks a day (set from the remote config). */
     @JvmField
-    var counter = 10
+    var dailyClickLimit = 10
 
     private var day = -1
     private var shows = 0
@@ -41,7 +41,7 @@ object AdHelper {
     /** Whether the box may start a load now; when it may, the load is counted against its caps. */
     fun canLoad(box: AdRequestBox): Boolean {
         refresh()
-        if (shows >= timestamp || clicks >= counter) {
+        if (shows >= dailyShowLimit || clicks >= dailyClickLimit) {
             Log.d("AdHelper", "${box.adId}> daily cap reached: $shows shown, $clicks clicked")
             return false
         }
@@ -57,7 +57,7 @@ object AdHelper {
     }
 
     /** A native ad was taken from the box [adId] to be shown: counts one show. */
-    fun release(adId: String) {
+    fun markShown(adId: String) {
         refresh()
         shows++
         Log.d("AdHelper", "$adId> shown, $shows today")
@@ -65,7 +65,7 @@ object AdHelper {
 
     /** An interstitial of [placement] was shown: counts one show. */
     @JvmStatic
-    fun markRequested(placement: AdPlacement) {
+    fun markShown(placement: AdPlacement) {
         refresh()
         shows++
         Log.d("AdHelper", "$placement> shown, $shows today")
@@ -73,7 +73,7 @@ object AdHelper {
 
     /** An ad of [placement] was clicked: counts one click. */
     @JvmStatic
-    fun markLaunched(placement: AdPlacement) {
+    fun markClicked(placement: AdPlacement) {
         refresh()
         clicks++
         Log.d("AdHelper", "$placement> clicked, $clicks today")

@@ -45,7 +45,7 @@ open class AdViewModel(application: Application) : AndroidViewModel(application)
                 return (box.ad as? NativeAd)?.also {
                     box.ad = null
                     box.state = AdState.IDLE
-                    AdHelper.release(box.adId)
+                    AdHelper.markShown(box.adId)
                 }
             }
         }

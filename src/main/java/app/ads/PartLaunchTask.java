@@ -36,7 +36,7 @@ public final class PartLaunchTask extends FullScreenContentCallback {
   public void onAdClicked() {
     this.owner.onAdClicked(this.request);
     // A click marks the placement held in this task's partType field.
-    AdHelper.markLaunched(this.partType);
+    AdHelper.markClicked(this.partType);
   }
 
   @Override
@@ -71,6 +71,6 @@ public final class PartLaunchTask extends FullScreenContentCallback {
     Objects.requireNonNull(viewModel);
     Intrinsics.checkNotNullParameter(requestBox, "requestBox");
     // Showing marks the request's placement, not the partType field used on click.
-    AdHelper.markRequested(this.request.placement);
+    AdHelper.markShown(this.request.placement);
   }
 }

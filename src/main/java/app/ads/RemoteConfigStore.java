@@ -122,8 +122,8 @@ public final class RemoteConfigStore {
       Intrinsics.checkNotNullExpressionValue(ad_9, "ad");
       applyAdConfig(appmNa, ad_9);
       // The two AdHelper values change only after all slots have parsed.
-      AdHelper.timestamp = reqBox.getInt("d_ts");
-      AdHelper.counter = reqBox.getInt("d_tc");
+      AdHelper.dailyShowLimit = reqBox.getInt("d_ts");
+      AdHelper.dailyClickLimit = reqBox.getInt("d_tc");
       SharedPreferences prefs = getPreferences();
       SharedPreferences.Editor editor = prefs.edit();
       Intrinsics.checkNotNullExpressionValue(editor, "editor");

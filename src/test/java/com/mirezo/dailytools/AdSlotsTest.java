@@ -127,7 +127,7 @@ public class AdSlotsTest {
     /** d_ts caps ads shown a day, d_tc ad clicks a day; each slot has its loads a day and the space between. */
     @Test
     public void dailyCapsRefuseLoads() {
-        AdHelper.timestamp = 1;
+        AdHelper.dailyShowLimit = 1;
         viewModel.requestInterstitialAd(AdPlacement.PART_BACK, 5000, 0, true);
         idle(1500);
         assertTrue(show(AdPlacement.PART_BACK, events));
@@ -136,8 +136,8 @@ public class AdSlotsTest {
         viewModel.loadAd(AdPlacement.HOME_NA);
         assertEquals(AdState.IDLE, box(AdPlacement.HOME_NA).getState());
 
-        AdHelper.timestamp = 50;
-        AdHelper.counter = 1;
+        AdHelper.dailyShowLimit = 50;
+        AdHelper.dailyClickLimit = 1;
         viewModel.resetAd(AdPlacement.PARTA);
         idle(100);
         InterstitialAd ad = (InterstitialAd) box(AdPlacement.PARTA).getAd();
@@ -146,7 +146,7 @@ public class AdSlotsTest {
         idle(100);
         assertEquals("the click used the day's one click", AdState.IDLE, box(AdPlacement.PARTA).getState());
 
-        AdHelper.counter = 10;
+        AdHelper.dailyClickLimit = 10;
         AdHelper.INSTANCE.setup();
         box(AdPlacement.CLEAN_NA).maxCount = 1;
         viewModel.loadAd(AdPlacement.CLEAN_NA);

@@ -43,8 +43,8 @@ final class AppState {
         // Ads: loads succeed, the daily caps and counts start afresh, no listener of an earlier screen.
         MobileAds.failLoads = false;
         MobileAds.failShows = false;
-        AdHelper.timestamp = 50;
-        AdHelper.counter = 10;
+        AdHelper.dailyShowLimit = 50;
+        AdHelper.dailyClickLimit = 10;
         AdHelper.INSTANCE.setup();
         AdManager.Companion.getInstance().getListeners().clear();
 

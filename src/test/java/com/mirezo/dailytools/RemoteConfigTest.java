@@ -65,8 +65,8 @@ public class RemoteConfigTest {
     /** The caps and the preferences are static: leave them as other tests expect them. */
     @After
     public void restore() {
-        AdHelper.timestamp = 50;
-        AdHelper.counter = 10;
+        AdHelper.dailyShowLimit = 50;
+        AdHelper.dailyClickLimit = 10;
         RemoteConfigSource.setRemoteValues(null);
         prefs().edit().clear().commit();
     }
@@ -79,8 +79,8 @@ public class RemoteConfigTest {
         assertEquals(1, conn.retryCount);
         assertEquals(3, conn.loadSpace);
         assertEquals(Arrays.asList("home-1"), box(AdPlacement.HOME_NA).adUnitIds);
-        assertEquals(40, AdHelper.timestamp);
-        assertEquals(6, AdHelper.counter);
+        assertEquals(40, AdHelper.dailyShowLimit);
+        assertEquals(6, AdHelper.dailyClickLimit);
 
         assertEquals(Arrays.asList("1 Local A 127.0.0.1:8388", "2 Local B 127.0.0.1:8389"), savedProfiles());
 
@@ -126,7 +126,7 @@ public class RemoteConfigTest {
         fetch(Map.of("d_ad_v2", noSlot5));
         assertEquals(Arrays.asList("ll-2"), box(AdPlacement.LL).adUnitIds);
         assertEquals(Arrays.asList("home-1"), box(AdPlacement.HOME_NA).adUnitIds);
-        assertEquals(40, AdHelper.timestamp);
+        assertEquals(40, AdHelper.dailyShowLimit);
         assertEquals(AD_CONFIG, prefs().getString("ad", null));
     }
 
