@@ -17,7 +17,7 @@ import com.mirezo.dailytools.page.WidgetPage;
 import java.util.Iterator;
 
 import dialog.CustomDialog;
-import dialog.DialogConstants;
+import dialog.MenuDialog;
 import dialog.DialogListener;
 import dialog.ShareCallback;
 import app.util.ActivityLauncher;
@@ -98,7 +98,7 @@ public final class ViewClickListener implements View.OnClickListener {
       // Any kind outside 0 to 6 lands here. Only the ShareCallback constructor sets 7.
       default: {
         ShareCallback callback = (ShareCallback) this.target;
-        int value = DialogConstants.DEFAULT_INDEX;
+        int value = MenuDialog.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$callback");
         // The callback is cast to MainActivity, so only a MainActivity may be passed as the
         // ShareCallback. Any other implementation throws ClassCastException on click.

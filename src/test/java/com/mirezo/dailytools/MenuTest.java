@@ -10,7 +10,7 @@ import android.os.Looper;
 import com.daily.clean.free.R;
 import com.mirezo.dailytools.page.MainActivity;
 import com.mirezo.dailytools.page.PrivActivity;
-import dialog.DialogConstants;
+import dialog.MenuDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +40,7 @@ public class MenuTest {
 
         home.openMenu(home.findViewById(R.id.main_option_btn));
         Dialog menu = ShadowDialog.getLatestDialog();
-        assertTrue(menu instanceof DialogConstants);
+        assertTrue(menu instanceof MenuDialog);
         assertTrue(menu.isShowing());
 
         menu.findViewById(R.id.menu_item_rating).performClick();

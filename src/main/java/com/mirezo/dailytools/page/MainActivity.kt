@@ -31,7 +31,7 @@ import app.ads.DailyDialogListener
 import app.ads.RemoteConfigStore
 import app.lifecycle.ActivityTracker
 import dialog.CustomDialog
-import dialog.DialogConstants
+import dialog.MenuDialog
 import dialog.ShareCallback
 import app.overlay.FloatingWindow
 import app.tools.ToolRouter
@@ -321,7 +321,7 @@ class MainActivity : BaseActivity<HomeActivityBinding>(), ShareCallback {
      * @param view The clicked view.
      */
     fun openMenu(view: View) {
-        DialogConstants(this, this).show()
+        MenuDialog(this, this).show()
     }
 
     override fun getBindingClass(): Class<HomeActivityBinding> {

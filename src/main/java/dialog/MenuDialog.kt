@@ -8,7 +8,7 @@ import app.listeners.MenuClickListener
 import com.mirezo.dailytools.databinding.MenuDialogBinding
 
 /** The home screen's menu: rate in the store, share the store link, privacy policy. */
-class DialogConstants(context: Context, callback: ShareCallback) : Dialog(context) {
+class MenuDialog(context: Context, callback: ShareCallback) : Dialog(context) {
 
     init {
         val binding = MenuDialogBinding.inflate(layoutInflater)
