@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J28: the tool buttons of the home and completion screens log their events through tracking.TrackerDialog. */
+/** J28: the tool buttons of the home and completion screens log their events through tracking.AnalyticsTracker. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTest {
 

@@ -6,7 +6,7 @@ import app.actions.CompletedAnimationListener
 import ads.AdPlacement
 import ads.AdRequestBox
 import app.ads.AdViewModel
-import tracking.TrackerDialog
+import tracking.AnalyticsTracker
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.app.Application
@@ -175,31 +175,31 @@ class CompletedActivity : BaseActivity<ActivityCompletedBinding>(), Animator.Ani
     }
 
     fun appmanager(view: View) = doNextAction {
-        TrackerDialog.getInstance().analytics.logButtonClickEvent("App_Manager", "enter")
+        AnalyticsTracker.getInstance().analytics.logButtonClickEvent("App_Manager", "enter")
         launchActivity(ManagerScanActivity::class.java)
         finish()
     }
 
     fun battery(view: View) = doNextAction {
-        TrackerDialog.getInstance().analytics.logButtonClickEvent("Battery_Saver", "enter")
+        AnalyticsTracker.getInstance().analytics.logButtonClickEvent("Battery_Saver", "enter")
         launchActivity(BatterySaverActivity::class.java)
         finish()
     }
 
     fun booster(view: View) = doNextAction {
-        TrackerDialog.getInstance().analytics.logButtonClickEvent("Phone_Booster", "enter")
+        AnalyticsTracker.getInstance().analytics.logButtonClickEvent("Phone_Booster", "enter")
         launchActivity(PhoneBoosterActivity::class.java)
         finish()
     }
 
     fun clean(view: View) = doNextAction {
         launchActivity(AppScanActivity::class.java)
-        TrackerDialog.getInstance().analytics.logButtonClickEvent("Clean", "enter")
+        AnalyticsTracker.getInstance().analytics.logButtonClickEvent("Clean", "enter")
         finish()
     }
 
     fun cpucool(view: View) = doNextAction {
-        TrackerDialog.getInstance().analytics.logButtonClickEvent("CPU_Cooler", "enter")
+        AnalyticsTracker.getInstance().analytics.logButtonClickEvent("CPU_Cooler", "enter")
         launchActivity(CoolCpuActivity::class.java)
         finish()
     }

@@ -36,7 +36,7 @@ import dialog.ShareCallback
 import app.overlay.FloatingWindow
 import app.tools.ToolRouter
 import app.tools.ToolType
-import tracking.TrackerDialog
+import tracking.AnalyticsTracker
 import app.util.canDrawOverlays
 import v4.MainViewUpdater
 import vpn.viewmodel.BaseVpnViewModel
@@ -80,10 +80,10 @@ class MainActivity : BaseActivity<HomeActivityBinding>(), ShareCallback {
     fun doBatteryOptimally(view: View) {
         if (!viewModel.showInterstitialAd(this, AdPlacement.PART_ENTER) {
                 launchActivity(BatterySaverActivity::class.java)
-                TrackerDialog.getInstance().analytics.logButtonClickEvent("Battery_Saver", "enter")
+                AnalyticsTracker.getInstance().analytics.logButtonClickEvent("Battery_Saver", "enter")
             }) {
             launchActivity(BatterySaverActivity::class.java)
-            TrackerDialog.getInstance().analytics.logButtonClickEvent("Battery_Saver", "enter")
+            AnalyticsTracker.getInstance().analytics.logButtonClickEvent("Battery_Saver", "enter")
         }
     }
 
@@ -96,10 +96,10 @@ class MainActivity : BaseActivity<HomeActivityBinding>(), ShareCallback {
     fun doBooster(view: View) {
         if (!viewModel.showInterstitialAd(this, AdPlacement.PART_ENTER) {
                 launchActivity(PhoneBoosterActivity::class.java)
-                TrackerDialog.getInstance().analytics.logButtonClickEvent("Phone_Booster", "enter")
+                AnalyticsTracker.getInstance().analytics.logButtonClickEvent("Phone_Booster", "enter")
             }) {
             launchActivity(PhoneBoosterActivity::class.java)
-            TrackerDialog.getInstance().analytics.logButtonClickEvent("Phone_Booster", "enter")
+            AnalyticsTracker.getInstance().analytics.logButtonClickEvent("Phone_Booster", "enter")
         }
     }
 
@@ -112,10 +112,10 @@ class MainActivity : BaseActivity<HomeActivityBinding>(), ShareCallback {
     fun doCooler(view: View) {
         if (!viewModel.showInterstitialAd(this, AdPlacement.PART_ENTER) {
                 launchActivity(CoolCpuActivity::class.java)
-                TrackerDialog.getInstance().analytics.logButtonClickEvent("CPU_Cooler", "enter")
+                AnalyticsTracker.getInstance().analytics.logButtonClickEvent("CPU_Cooler", "enter")
             }) {
             launchActivity(CoolCpuActivity::class.java)
-            TrackerDialog.getInstance().analytics.logButtonClickEvent("CPU_Cooler", "enter")
+            AnalyticsTracker.getInstance().analytics.logButtonClickEvent("CPU_Cooler", "enter")
         }
     }
 
@@ -128,10 +128,10 @@ class MainActivity : BaseActivity<HomeActivityBinding>(), ShareCallback {
     fun doUninstall(view: View) {
         if (!viewModel.showInterstitialAd(this, AdPlacement.PART_ENTER) {
                 launchActivity(ManagerScanActivity::class.java)
-                TrackerDialog.getInstance().analytics.logButtonClickEvent("App_Manager", "enter")
+                AnalyticsTracker.getInstance().analytics.logButtonClickEvent("App_Manager", "enter")
             }) {
             launchActivity(ManagerScanActivity::class.java)
-            TrackerDialog.getInstance().analytics.logButtonClickEvent("App_Manager", "enter")
+            AnalyticsTracker.getInstance().analytics.logButtonClickEvent("App_Manager", "enter")
         }
     }
 
@@ -242,7 +242,7 @@ class MainActivity : BaseActivity<HomeActivityBinding>(), ShareCallback {
         homeCleanBg.setImageResource(R.drawable.main_bkg)
         mainBtnTitle.setTextColor(Color.parseColor("#0F43FF"))
         launchActivity(AppScanActivity::class.java)
-        TrackerDialog.getInstance().analytics.logButtonClickEvent("Clean", "enter")
+        AnalyticsTracker.getInstance().analytics.logButtonClickEvent("Clean", "enter")
     }
 
     /**

@@ -6,7 +6,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.mirezo.dailytools.AppLauncher
 
 /** The app's analytics facade: button events go to Firebase Analytics. */
-class TrackerDialog private constructor(context: Context) {
+class AnalyticsTracker private constructor(context: Context) {
 
     val analytics = ButtonEvents(FirebaseAnalytics.getInstance(context))
 
@@ -18,10 +18,10 @@ class TrackerDialog private constructor(context: Context) {
     }
 
     companion object {
-        private var instance: TrackerDialog? = null
+        private var instance: AnalyticsTracker? = null
 
         @JvmStatic
-        fun getInstance(): TrackerDialog =
-            instance ?: TrackerDialog(AppLauncher.APP).also { instance = it }
+        fun getInstance(): AnalyticsTracker =
+            instance ?: AnalyticsTracker(AppLauncher.APP).also { instance = it }
     }
 }
