@@ -12,7 +12,7 @@ class MemoryBoostRecommend(
 ) {
     suspend fun run() {
         // 第一次执行也要先延迟
-        delay(PrefsHolder.checkIntervalMillis)
+        delay(RecommendState.checkIntervalMillis)
 
         while (true) {
             val am = context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
@@ -21,13 +21,13 @@ class MemoryBoostRecommend(
 
 
             // Fires below 60% free memory, e.g. 2 GB of 4 GB gives 0.5; stops after three boosts.
-            if (info.availMem.toFloat() / info.totalMem < 0.6 && PrefsHolder.boostCount < 3 && PrefsHolder.recommendRules.canShow(context)) {
+            if (info.availMem.toFloat() / info.totalMem < 0.6 && RecommendState.boostCount < 3 && RecommendState.recommendRules.canShow(context)) {
                 listener.dispatch(ToolType.Booster)
-                PrefsHolder.boostCount++
+                RecommendState.boostCount++
             }
 
             // 循环后再延迟
-            delay(PrefsHolder.checkIntervalMillis)
+            delay(RecommendState.checkIntervalMillis)
         }
     }
 }

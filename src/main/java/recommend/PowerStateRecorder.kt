@@ -8,7 +8,7 @@ import android.content.Intent
 class PowerStateRecorder : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         if (intent.action == Intent.ACTION_POWER_DISCONNECTED) {
-            PrefsHolder.lastUnplugged = System.currentTimeMillis()
+            RecommendState.lastUnplugged = System.currentTimeMillis()
         }
     }
 }

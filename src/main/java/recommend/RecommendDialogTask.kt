@@ -19,10 +19,10 @@ class RecommendDialogTask(
             )
         )
         while (true) {
-            val stack = PrefsHolder.recommendStack
+            val stack = RecommendState.recommendStack
             if (stack.isEmpty()) {
                 // An empty stack is refilled, then a full dialog delay passes before popping.
-                PrefsHolder.recommendRules.refill(stack)
+                RecommendState.recommendRules.refill(stack)
                 delay(
                     TimeUnit.MINUTES.toMillis(
                         RemoteConfigStore.INSTANCE.getPreferences().getInt("dialog_delay_time", 10)
@@ -32,7 +32,7 @@ class RecommendDialogTask(
                 continue
             }
             // When the rules refuse, nothing is popped, so the same type is retried next round.
-            if (PrefsHolder.recommendRules.canShow(context)) {
+            if (RecommendState.recommendRules.canShow(context)) {
                 val type = stack.pop()
                 listener.dispatch(type)
             }

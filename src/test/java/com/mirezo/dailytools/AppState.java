@@ -18,7 +18,7 @@ import com.mirezo.dailytools.tools.v.VpnState;
 import java.time.Duration;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowVpnService;
-import recommend.PrefsHolder;
+import recommend.RecommendState;
 import vpn.viewmodel.BaseVpnViewModel;
 
 /**
@@ -77,10 +77,10 @@ final class AppState {
         FloatingWindow.binding = null;
         FloatingWindow.callback = null;
         JunkScanner.INSTANCE.setPendingDirs(new java.util.Stack<>());
-        PrefsHolder.INSTANCE.setScreenOn(true);
-        PrefsHolder.INSTANCE.setLastToolUse(0L);
-        PrefsHolder.INSTANCE.setLastUnplugged(0L);
-        PrefsHolder.INSTANCE.setBoostCount(0);
-        PrefsHolder.INSTANCE.getRecommendStack().clear();
+        RecommendState.INSTANCE.setScreenOn(true);
+        RecommendState.INSTANCE.setLastToolUse(0L);
+        RecommendState.INSTANCE.setLastUnplugged(0L);
+        RecommendState.INSTANCE.setBoostCount(0);
+        RecommendState.INSTANCE.getRecommendStack().clear();
     }
 }

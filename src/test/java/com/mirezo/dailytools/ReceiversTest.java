@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
-import recommend.PrefsHolder;
+import recommend.RecommendState;
 
 /** The protector service's receivers, fed the system's broadcasts. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,7 +83,7 @@ public class ReceiversTest {
         send(new Intent(Intent.ACTION_SCREEN_OFF));
         long before = System.currentTimeMillis();
         send(new Intent(Intent.ACTION_POWER_DISCONNECTED));
-        assertTrue(PrefsHolder.INSTANCE.getLastUnplugged() >= before);
+        assertTrue(RecommendState.INSTANCE.getLastUnplugged() >= before);
         assertEquals(0, notifications().size());
         assertNull(shadowOf(app).getNextStartedActivity());
 

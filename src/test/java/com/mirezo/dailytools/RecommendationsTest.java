@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
 import recommend.MemoryBoostRecommend;
 import recommend.NotifyDispatchJobKt;
-import recommend.PrefsHolder;
+import recommend.RecommendState;
 import recommend.RecommendDialogTask;
 
 /** The recommendation job, run on the main looper so that its minutes pass in idleFor. */
@@ -126,7 +126,7 @@ public class RecommendationsTest {
         }
         minutes(10);
         assertNull(nextStarted());
-        assertEquals(3, PrefsHolder.INSTANCE.getBoostCount());
+        assertEquals(3, RecommendState.INSTANCE.getBoostCount());
     }
 
     /** Timed dialogs: after the remote delays the queued tools come one by one, the junk clean first; a tool just used holds them. */
@@ -141,11 +141,11 @@ public class RecommendationsTest {
         minutes(1);
         assertEquals(ToolType.CLEAN, nextStarted().getSerializableExtra("router"));
 
-        PrefsHolder.INSTANCE.update();
+        RecommendState.INSTANCE.update();
         minutes(4);
         assertNull(nextStarted());
         // The rule reads the wall clock, which idleFor leaves alone: the boost was ten minutes ago.
-        PrefsHolder.INSTANCE.setLastToolUse(System.currentTimeMillis() - 600_000L);
+        RecommendState.INSTANCE.setLastToolUse(System.currentTimeMillis() - 600_000L);
         minutes(2);
         assertEquals(ToolType.Booster, nextStarted().getSerializableExtra("router"));
         minutes(2);

@@ -4,7 +4,7 @@ import app.actions.PhoneBoosterInitTask
 import ads.AdPlacement
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import recommend.PrefsHolder
+import recommend.RecommendState
 import com.mirezo.dailytools.base.BaseActivity
 import com.mirezo.dailytools.databinding.ActivityPhoneBoosterBinding
 import app.ads.AdViewModel
@@ -28,7 +28,7 @@ class PhoneBoosterActivity : BaseActivity<ActivityPhoneBoosterBinding>() {
         viewModel.resetAd(AdPlacement.PARTA)
         viewModel.loadAd(AdPlacement.PARTAN)
 
-        PrefsHolder.update()
+        RecommendState.update()
 
         lifecycleScope.launch { PhoneBoosterInitTask(this@PhoneBoosterActivity)() }
 

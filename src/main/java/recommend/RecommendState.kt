@@ -7,7 +7,7 @@ import java.util.Stack
 import java.util.concurrent.TimeUnit
 
 /** The recommendation state of this process: counts, the queue of tools to offer, and the rules. */
-object PrefsHolder {
+object RecommendState {
     /** How often the memory check runs. */
     val checkIntervalMillis = TimeUnit.MINUTES.toMillis(10)
 
