@@ -6,7 +6,7 @@ import java.io.File
 import java.util.Stack
 
 object JunkScanner {
-    var pendingDirs = Stack<app.junk.JunkCache>()
+    var finishedScans = Stack<app.junk.JunkCache>()
 
     suspend fun scan(scanPath: File, flow: FlowCollector<Any?>) {
         val scanFilePath = scanPath

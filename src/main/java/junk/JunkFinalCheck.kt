@@ -56,5 +56,5 @@ private fun finishJunkFinalCheck(cache: MutableLiveData<JunkCache>) {
     val currentCache = cache.value!!
     currentCache.enabled = false
     cache.value = cache.value
-    JunkScanner.pendingDirs.push(currentCache)
+    JunkScanner.finishedScans.push(currentCache)
 }

@@ -1,7 +1,7 @@
 package app.actions
 
 import cleaner.JunkScanner
-import cleaner.scanJunk
+import cleaner.cleanJunk
 import com.mirezo.dailytools.page.TaskCleanActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun TaskCleanCoroutine(activity: TaskCleanActivity) {
     val scanResult = withContext(Dispatchers.IO) {
-        JunkScanner.scanJunk()
+        JunkScanner.cleanJunk()
     }
     delay((3000L..8000L).random())
     activity.runWithLifecycle {

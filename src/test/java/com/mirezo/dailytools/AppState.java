@@ -76,7 +76,7 @@ final class AppState {
         // No floating ball, no pending junk directories, recommendations as on a fresh start.
         FloatingWindow.binding = null;
         FloatingWindow.callback = null;
-        JunkScanner.INSTANCE.setPendingDirs(new java.util.Stack<>());
+        JunkScanner.INSTANCE.setFinishedScans(new java.util.Stack<>());
         RecommendState.INSTANCE.setScreenOn(true);
         RecommendState.INSTANCE.setLastToolUse(0L);
         RecommendState.INSTANCE.setLastUnplugged(0L);

@@ -44,7 +44,7 @@ public class JunkDetailTest {
     public void listsFoundJunkAndCleanOpensTaskClean() {
         ToolSteps.loadAd(AdPlacement.CLEAN_NA);
         AppScanDetailActivity detail = ToolSteps.scanToDetail();
-        JunkCache found = JunkScanner.INSTANCE.getPendingDirs().peek();
+        JunkCache found = JunkScanner.INSTANCE.getFinishedScans().peek();
 
         assertEquals(AppUtils.formatFileSize(found.timestamp, detail),
                 ((TextView) detail.findViewById(R.id.detail_recommend_size)).getText().toString());
@@ -63,7 +63,7 @@ public class JunkDetailTest {
     @Test
     public void childAndGroupCheckBoxesPickFiles() {
         AppScanDetailActivity detail = ToolSteps.scanToDetail();
-        JunkCache found = JunkScanner.INSTANCE.getPendingDirs().peek();
+        JunkCache found = JunkScanner.INSTANCE.getFinishedScans().peek();
         list(detail).expandGroup(1);
         ToolSteps.pass(100);
 

@@ -56,7 +56,7 @@ public class JunkScanTest {
         Intent next = ToolSteps.nextStarted();
         assertEquals(AppScanDetailActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(scan.isFinishing());
-        JunkCache result = JunkScanner.INSTANCE.getPendingDirs().peek();
+        JunkCache result = JunkScanner.INSTANCE.getFinishedScans().peek();
         assertFalse(result.enabled);
         assertEquals(List.of("app.log"), names(result, 1000));
         assertEquals(List.of("img.bin"), names(result, 1001));
@@ -97,7 +97,7 @@ public class JunkScanTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         Intent next = ToolSteps.nextStarted();
         assertEquals(AppScanDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(List.of("img.bin"), names(JunkScanner.INSTANCE.getPendingDirs().peek(), 1001));
+        assertEquals(List.of("img.bin"), names(JunkScanner.INSTANCE.getFinishedScans().peek(), 1001));
     }
 
     private void denyStorage() {

@@ -208,7 +208,7 @@ class AppScanDetailActivity : BaseActivity<ActivityAppScanDetailBinding>() {
         val viewBind = viewBinding as ActivityAppScanDetailBinding
 
         // Uses the first pending scan result. With none pending, an empty JunkCache is shown.
-        val junkHeap: JunkCache = if (JunkScanner.pendingDirs.isNotEmpty()) JunkScanner.pendingDirs.peek() else JunkCache()
+        val junkHeap: JunkCache = if (JunkScanner.finishedScans.isNotEmpty()) JunkScanner.finishedScans.peek() else JunkCache()
 
         viewModel.apply {
             registerListener()
