@@ -30,7 +30,7 @@ public class BaseVpnViewModel extends AdViewModel {
     public static com.github.shadowsocks.bg.BaseService.State serviceState = com.github.shadowsocks.bg.BaseService.State.Idle;
     public static final MutableLiveData stateLiveData = new MutableLiveData(VpnState.IDLE);
     public static VpnState switchState;
-    public static final StateUpdater mutex = new StateUpdater(0);
+    public static final StateUpdater stateUpdater = new StateUpdater(0);
 
     public BaseVpnViewModel(Application application) {
         super(application);

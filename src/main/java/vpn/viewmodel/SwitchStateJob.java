@@ -14,21 +14,21 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine body that passes $value to the shared StateUpdater. A new instance carrying the same
+ * Coroutine body that passes value to the shared StateUpdater. A new instance carrying the same
  * value is made for each launch.
  */
 @DebugMetadata(c = "com.mirezo.dailytools.tools.v.BaseVPNViewModel$switchState$1", f = "BaseVPNViewModel.kt", l = {}, m = "invokeSuspend")
 public final class SwitchStateJob extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final VpnState $value;
+    public final VpnState value;
 
     public SwitchStateJob(VpnState value, Continuation continuation) {
         super(2, continuation);
-        this.$value = value;
+        this.value = value;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new SwitchStateJob(this.$value, continuation);
+        return new SwitchStateJob(this.value, continuation);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class SwitchStateJob extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        BaseVpnViewModel.mutex.update(this.$value);
+        BaseVpnViewModel.stateUpdater.update(this.value);
         return Unit.INSTANCE;
     }
 }

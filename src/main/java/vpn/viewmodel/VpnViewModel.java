@@ -138,7 +138,7 @@ public final class VpnViewModel extends BaseVpnViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        StateUpdater updater = BaseVpnViewModel.mutex;
+        StateUpdater updater = BaseVpnViewModel.stateUpdater;
         VpnState current = BaseVpnViewModel.switchState;
         // Only a pending LOADING or STOPPING transition is resolved when the model is cleared.
         boolean busy = (current == VpnState.LOADING) || (current == VpnState.STOPPING);
