@@ -17,21 +17,21 @@ public class CrashlyticsAnalyticsListener implements AnalyticsEventListener, Ana
     public CountDownLatch latch;
 
     /**
-     * The int and time unit are not stored; the wait in logEvent is fixed at 500 ms.
+     * The timeout and its unit are not stored; the wait in logEvent is fixed at 500 ms.
      */
-    public CrashlyticsAnalyticsListener(AnalyticsBridge analyticsBridge, int i, TimeUnit timeUnit) {
+    public CrashlyticsAnalyticsListener(AnalyticsBridge analyticsBridge, int timeout, TimeUnit timeUnit) {
         this.analytics = analyticsBridge;
     }
 
     @Override // analytics.events.AnalyticsEventLogger
-    public void logEvent(String str, Bundle bundle) {
+    public void logEvent(String name, Bundle bundle) {
         // Only one event is logged at a time, so only one latch is live.
         synchronized (this.lock) {
-            Logger.DEFAULT_LOGGER.d("Logging event " + str + " to Firebase Analytics with params " + bundle);
+            Logger.DEFAULT_LOGGER.d("Logging event " + name + " to Firebase Analytics with params " + bundle);
             // The latch is set before sending so a callback that arrives during the send is not
             // missed.
             this.latch = new CountDownLatch(1);
-            ((AnalyticsClient) (AnalyticsHolder) this.analytics.connector).logEvent("clx", str, bundle);
+            ((AnalyticsClient) (AnalyticsHolder) this.analytics.connector).logEvent("clx", name, bundle);
             Logger.DEFAULT_LOGGER.d("Awaiting app exception callback from Analytics...");
             try {
                 // Waits at most 500 ms; a timeout is only logged, not thrown.
@@ -49,14 +49,14 @@ public class CrashlyticsAnalyticsListener implements AnalyticsEventListener, Ana
     }
 
     @Override // analytics.events.AnalyticsEventListener
-    public void onEvent(String str, Bundle bundle) {
+    public void onEvent(String name, Bundle bundle) {
         // Read once into a local because no lock is taken here and logEvent may clear the field.
         CountDownLatch countDownLatch = this.latch;
         if (countDownLatch == null) {
             return;
         }
         // Only the "_ae" event releases the wait.
-        if ("_ae".equals(str)) {
+        if ("_ae".equals(name)) {
             countDownLatch.countDown();
         }
     }
