@@ -6,8 +6,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
-
-import sqlite.Statement;
+import android.database.sqlite.SQLiteStatement;
 
 public final class Database {
     private final SQLiteOpenHelper helper;
@@ -60,8 +59,8 @@ public final class Database {
         if (--transactionDepth == 0) transactionThread = null;
     }
 
-    public Statement compile(String sql) {
-        return new Statement(get().compileStatement(sql));
+    public SQLiteStatement compile(String sql) {
+        return get().compileStatement(sql);
     }
 
     /** Writes the write-ahead log back into the database file. */

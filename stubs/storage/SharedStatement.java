@@ -2,22 +2,22 @@
 // for a caller that comes while it is in use.
 package storage;
 
-import java.util.concurrent.atomic.AtomicBoolean;
+import android.database.sqlite.SQLiteStatement;
 
-import sqlite.Statement;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class SharedStatement {
     private final Database database;
     private final String sql;
     public final AtomicBoolean inUse = new AtomicBoolean(false);
-    public volatile Statement cachedStatement;
+    public volatile SQLiteStatement cachedStatement;
 
     public SharedStatement(Database database, String sql) {
         this.database = database;
         this.sql = sql;
     }
 
-    public Statement acquire() {
+    public SQLiteStatement acquire() {
         database.checkTransactionState();
         if (inUse.compareAndSet(false, true)) {
             if (cachedStatement == null) cachedStatement = database.compile(sql);
@@ -26,7 +26,7 @@ public final class SharedStatement {
         return database.compile(sql);
     }
 
-    public void release(Statement statement) {
+    public void release(SQLiteStatement statement) {
         if (statement == cachedStatement) {
             inUse.set(false);
         } else {

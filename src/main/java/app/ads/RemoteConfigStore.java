@@ -33,7 +33,7 @@ import profile.ProfileStore;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import sqlite.Statement;
+import android.database.sqlite.SQLiteStatement;
 
 import storage.Database;
 import storage.SharedStatement;
@@ -182,7 +182,7 @@ public final class RemoteConfigStore {
       ((Database) profileDao.database).checkTransactionState();
       // On the failure path the statement is released through SharedStatement.release. On success
       // it is freed by hand below.
-      Statement statement = ((SharedStatement) profileDao.clearStatement).acquire();
+      SQLiteStatement statement = ((SharedStatement) profileDao.clearStatement).acquire();
       Database database = (Database) profileDao.database;
       database.checkThread();
       // The delete commits in its own transaction. The inserts below are not part of it, so a
