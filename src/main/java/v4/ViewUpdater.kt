@@ -78,7 +78,7 @@ class ViewUpdater private constructor(val kind:Int, val target:Any, val payload:
                         if(count > 0) {
                             var i=0
                             do{
-                                doSetText(keyAt(i), valueAt(i) as JunkType)
+                                doSetText(keyAt(i), valueAt(i))
                                 i++
                             }while (i < count)
                         }

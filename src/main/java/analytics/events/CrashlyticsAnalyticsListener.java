@@ -6,8 +6,6 @@ import android.util.Log;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import connector.AnalyticsClient;
-import connector.AnalyticsHolder;
 import crashlytics.AnalyticsBridge;
 import logging.Logger;
 
@@ -31,7 +29,7 @@ public class CrashlyticsAnalyticsListener implements AnalyticsEventListener, Ana
             // The latch is set before sending so a callback that arrives during the send is not
             // missed.
             this.latch = new CountDownLatch(1);
-            ((AnalyticsClient) (AnalyticsHolder) this.analytics.connector).logEvent("clx", name, bundle);
+            this.analytics.connector.logEvent("clx", name, bundle);
             Logger.DEFAULT_LOGGER.d("Awaiting app exception callback from Analytics...");
             try {
                 // Waits at most 500 ms; a timeout is only logged, not thrown.

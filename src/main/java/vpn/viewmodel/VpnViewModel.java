@@ -27,8 +27,6 @@ import com.github.shadowsocks.database.Profile;
 import com.mirezo.dailytools.page.MainActivity;
 import com.mirezo.dailytools.tools.v.VpnState;
 
-import dao.ProfileDaoImpl;
-
 import kotlin.jvm.functions.Function1;
 
 import java.io.IOException;
@@ -184,7 +182,7 @@ public final class VpnViewModel extends BaseVpnViewModel {
                     throw (SQLException) null;
                 }
                 PrivateDatabase database = PrivateDatabase.l;
-                list = ((ProfileDaoImpl) PrivateDatabase.p()).listAll();
+                list = PrivateDatabase.p().listAll();
             } catch (SQLiteCantOpenDatabaseException e) {
                 // A database that cannot be opened surfaces as an IOException, which is rethrown
                 // unchecked below.
