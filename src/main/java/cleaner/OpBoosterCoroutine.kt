@@ -5,15 +5,15 @@ import app.tools.ToolContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun opBooster(context: ToolContext)
+suspend fun opBooster(toolContext: ToolContext)
 {
-	val ctx = (context.context as Context)
+	val ctx = (toolContext.context as Context)
 	// Running apps are looked up on the IO dispatcher; kills run on the caller's context.
 	val map = withContext(Dispatchers.IO) {
 		findRunningApps(ctx)
 	}
 	for (rm in map)
 	{
-		context.activityManager().killBackgroundProcesses(rm.key)
+		toolContext.activityManager().killBackgroundProcesses(rm.key)
 	}
 }
