@@ -9,12 +9,11 @@ object JunkScanner {
     var finishedScans = Stack<app.junk.JunkCache>()
 
     suspend fun scan(scanPath: File, flow: FlowCollector<Any?>) {
-        val scanFilePath = scanPath
         // listFiles() is null for non-directories and unreadable directories, so such paths emit
         // nothing.
-        if (scanFilePath.exists() && scanFilePath.listFiles() != null) {
-            Log.e("JunkScanVM", "Scanning file $scanFilePath")
-            val fileAndDirs = scanFilePath.listFiles() ?: return
+        if (scanPath.exists() && scanPath.listFiles() != null) {
+            Log.e("JunkScanVM", "Scanning file $scanPath")
+            val fileAndDirs = scanPath.listFiles() ?: return
             for (file in fileAndDirs) {
                 if (file.isFile) {
                     flow.emit(file)

@@ -1,16 +1,14 @@
 package cleaner
 
-import android.content.Context
 import app.tools.ToolContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun opBooster(toolContext: ToolContext)
 {
-	val ctx = (toolContext.context as Context)
 	// Running apps are looked up on the IO dispatcher; kills run on the caller's context.
 	val map = withContext(Dispatchers.IO) {
-		findRunningApps(ctx)
+		findRunningApps(toolContext.context)
 	}
 	for (rm in map)
 	{

@@ -14,8 +14,6 @@ import com.mirezo.dailytools.tools.v.VpnState;
 
 import core.AppContextHolder;
 
-import java.util.Objects;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 
@@ -55,10 +53,7 @@ public class BaseVpnViewModel extends AdViewModel {
     }
 
     static {
-        VpnState idle = VpnState.IDLE;
-        switchState = idle;
-        Profile.Companion companion = Profile.Companion;
-        Objects.requireNonNull(companion);
+        switchState = VpnState.IDLE;
         selectedProfile = new MutableLiveData(Profile.SMART_PROFILE);
     }
 }

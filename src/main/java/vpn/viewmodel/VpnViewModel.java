@@ -13,8 +13,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.ads.AdViewModel;
 
-import app.api.StateUpdater;
-
 import app.lifecycle.ActivityTracker;
 
 import app.random.RandomBase;
@@ -136,7 +134,6 @@ public final class VpnViewModel extends BaseVpnViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        StateUpdater updater = BaseVpnViewModel.stateUpdater;
         VpnState current = BaseVpnViewModel.switchState;
         // Only a pending LOADING or STOPPING transition is resolved when the model is cleared.
         boolean busy = (current == VpnState.LOADING) || (current == VpnState.STOPPING);
@@ -165,7 +162,7 @@ public final class VpnViewModel extends BaseVpnViewModel {
                     target = VpnState.LOADING;
                 }
             }
-            updater.update(target);
+            BaseVpnViewModel.stateUpdater.update(target);
         }
     }
 
@@ -181,7 +178,6 @@ public final class VpnViewModel extends BaseVpnViewModel {
                 if (false) {
                     throw (SQLException) null;
                 }
-                PrivateDatabase database = PrivateDatabase.l;
                 list = PrivateDatabase.p().listAll();
             } catch (SQLiteCantOpenDatabaseException e) {
                 // A database that cannot be opened surfaces as an IOException, which is rethrown
