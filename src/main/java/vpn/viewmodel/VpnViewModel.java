@@ -83,7 +83,6 @@ public final class VpnViewModel extends BaseVpnViewModel {
     @Override
     public void onAdLoadResult(int loadResult, AdPlacement placement) {
         Intrinsics.checkNotNullParameter(placement, "requestPosition");
-        Intrinsics.checkNotNullParameter(placement, "requestPosition");
         // Only CONN results matter. Result 0 runs the pending action and publishes the placement.
         // Results 1 or 2 run it and set statusCode instead. Any other result does nothing.
         if (placement == AdPlacement.CONN) {
@@ -114,7 +113,6 @@ public final class VpnViewModel extends BaseVpnViewModel {
     @Override
     public void onAdRejected(AdRequestBox requestBox) {
         Intrinsics.checkNotNullParameter(requestBox, "requestBox");
-        Intrinsics.checkNotNullParameter(requestBox, "requestBox");
         // Each VPN_NA rejection raises retryCount and publishes it to adCounter. Nothing here
         // resets the count.
         if (requestBox.placement == AdPlacement.VPN_NA) {
@@ -124,7 +122,6 @@ public final class VpnViewModel extends BaseVpnViewModel {
 
     @Override
     public void onAdStateChanged(AdRequestBox requestBox) {
-        Intrinsics.checkNotNullParameter(requestBox, "requestBox");
         Intrinsics.checkNotNullParameter(requestBox, "requestBox");
         if (requestBox.placement == AdPlacement.CONN) {
             this.statusCode.setValue(Integer.valueOf(this.resultCode));
