@@ -39,6 +39,8 @@ import kotlinx.coroutines.GlobalScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 
+import tasks.StateObserver;
+
 /**
  * Connecting and stopping wait for the CONN interstitial: the pending action runs in
  * onAdLoadResult once that placement reports a result.
@@ -48,7 +50,7 @@ public final class VpnViewModel extends BaseVpnViewModel {
      * toggleConnection sets 181 when connecting and 182 when stopping. onAdStateChanged copies it
      * to statusCode for CONN.
      */
-    public int resultCode = 181;
+    public int resultCode = StateObserver.STATUS_CONNECT;
     public int retryCount;
     public final MutableLiveData requestPosition = new MutableLiveData(null);
     public final MutableLiveData statusCode = new MutableLiveData(0);
@@ -91,10 +93,10 @@ public final class VpnViewModel extends BaseVpnViewModel {
                     LiveData liveData = BaseVpnViewModel.stateLiveData;
                     if (liveData.getValue() == VpnState.LOADING) {
                         connectRandomProfile();
-                        this.statusCode.setValue(181);
+                        this.statusCode.setValue(StateObserver.STATUS_CONNECT);
                     } else if (liveData.getValue() == VpnState.STOPPING) {
                         stopService();
-                        this.statusCode.setValue(182);
+                        this.statusCode.setValue(StateObserver.STATUS_DISCONNECT);
                     }
                     return;
                 }
@@ -219,7 +221,7 @@ public final class VpnViewModel extends BaseVpnViewModel {
         boolean running = BaseVpnViewModel.switchState == VpnState.RUNNING;
         if (running) {
             setSwitchState(VpnState.STOPPING);
-            this.resultCode = 182;
+            this.resultCode = StateObserver.STATUS_DISCONNECT;
             // Both branches request the CONN interstitial and preload VPN_NA and PARTAN. The real
             // connect or stop happens in onAdLoadResult.
             requestInterstitialAd(conn, 10000L, 2000L, true);
@@ -227,13 +229,12 @@ public final class VpnViewModel extends BaseVpnViewModel {
             loadAd(partan);
         } else if (BaseVpnViewModel.stateLiveData.getValue() == VpnState.IDLE) {
             setSwitchState(VpnState.LOADING);
-            this.resultCode = 181;
+            this.resultCode = StateObserver.STATUS_CONNECT;
             requestInterstitialAd(conn, 10000L, 2000L, true);
             loadAd(vpnNative);
             loadAd(partan);
         } else {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(getApplication(), "Please wait a moment", 0).show();
+            Toast.makeText(getApplication(), "Please wait a moment", Toast.LENGTH_SHORT).show();
         }
     }
 }
