@@ -8,7 +8,7 @@ import dao.ProfileDaoImpl
 
 object DirectBoot {
     fun sync() {
-        PrivateDatabase.p().database.checkpoint()
+        PrivateDatabase.getProfileDao().database.checkpoint()
         val from = Platform.app.getDatabasePath(ProfileDaoImpl.FILE_NAME)
         val to = Platform.deviceStorage().getDatabasePath(ProfileDaoImpl.FILE_NAME)
         if (from.canRead() && from.canonicalPath != to.canonicalPath) {

@@ -7,7 +7,7 @@ import com.github.shadowsocks.database.Profile
 object ProfileStore {
     /** Inserts the profile, or replaces the one with its id; a new profile gets its id here. */
     fun save(profile: Profile) {
-        profile.id = PrivateDatabase.p().insert(profile)
+        profile.id = PrivateDatabase.getProfileDao().insert(profile)
         profile.dirty = false
     }
 }

@@ -4,5 +4,5 @@ package utils
 import com.github.shadowsocks.database.PrivateDatabase
 
 object Sync {
-    fun flush() = PrivateDatabase.p().database.checkpoint()
+    fun flush() = PrivateDatabase.getProfileDao().database.checkpoint()
 }

@@ -178,7 +178,7 @@ public final class RemoteConfigStore {
       Log.e("DDDDDDD", Intrinsics.stringPlus("length ", Integer.valueOf(len)));
 
       // Apaga os perfis existentes numa transa√ß√£o antes de gravar os novos
-      ProfileDaoImpl profileDao = (ProfileDaoImpl) PrivateDatabase.p();
+      ProfileDaoImpl profileDao = (ProfileDaoImpl) PrivateDatabase.getProfileDao();
       ((Database) profileDao.database).checkTransactionState();
       // On the failure path the statement is released through SharedStatement.release. On success
       // it is freed by hand below.

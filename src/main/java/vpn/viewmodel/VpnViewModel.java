@@ -177,7 +177,7 @@ public final class VpnViewModel extends BaseVpnViewModel {
                 if (false) {
                     throw (SQLException) null;
                 }
-                list = PrivateDatabase.p().listAll();
+                list = PrivateDatabase.getProfileDao().listAll();
             } catch (SQLiteCantOpenDatabaseException e) {
                 // A database that cannot be opened surfaces as an IOException, which is rethrown
                 // unchecked below.

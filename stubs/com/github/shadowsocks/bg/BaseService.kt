@@ -55,7 +55,7 @@ abstract class BaseService : Service() {
 
     private fun start() {
         val id = DataStore.profileId
-        val profile = PrivateDatabase.p().getById(id)
+        val profile = PrivateDatabase.getProfileDao().getById(id)
         if (profile == null) {
             profileName = null
             changeState(State.Stopped, "No profile with id $id")

@@ -1,5 +1,5 @@
 // Stand-in for the shadowsocks client core's PrivateDatabase: the SQLite file "profile.db" holding the
-// `Profile` table. `l` is the one instance, `p()` its profile DAO (the names its callers use).
+// `Profile` table. getProfileDao() gives the profile DAO of the one instance.
 package com.github.shadowsocks.database;
 
 import android.content.Context;
@@ -10,7 +10,7 @@ import dao.ProfileDaoImpl;
 import storage.Database;
 
 public final class PrivateDatabase {
-    public static final PrivateDatabase l = new PrivateDatabase();
+    private static final PrivateDatabase INSTANCE = new PrivateDatabase();
 
     private Context owner;
     private ProfileDaoImpl profileDao;
@@ -18,8 +18,8 @@ public final class PrivateDatabase {
     private PrivateDatabase() {
     }
 
-    public static ProfileDaoImpl p() {
-        return l.profileDao();
+    public static ProfileDaoImpl getProfileDao() {
+        return INSTANCE.profileDao();
     }
 
     /** Opened for the current Application; reopened when it changes (a new Application per Robolectric test). */

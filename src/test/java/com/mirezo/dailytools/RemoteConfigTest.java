@@ -159,7 +159,7 @@ public class RemoteConfigTest {
 
     static List<String> savedProfiles() {
         List<String> out = new ArrayList<>();
-        for (Profile p : PrivateDatabase.p().listAll()) {
+        for (Profile p : PrivateDatabase.getProfileDao().listAll()) {
             out.add(p.id + " " + p.name + " " + p.host + ":" + p.remotePort);
         }
         return out;
