@@ -1,4 +1,4 @@
-// Stand-in for the compiler-generated hash helper that app/junk/JunkType calls: adds a string's
+// Stand-in for the hash helper that app/junk/JunkType calls: adds a string's
 // hash to the running hash and multiplies by the factor, as a data class's hashCode does.
 package hash;
 

@@ -1,4 +1,4 @@
-// Stand-in for the compiler-generated string concatenation helper that app/compat/AppUtils calls.
+// Stand-in for the string concatenation helper that app/compat/AppUtils calls.
 package app.compat;
 
 public final class Messages {
