@@ -23,53 +23,53 @@ import la.MapUtils;
 public final class PermissionRequestContract extends ResultContract {
     @Override
     public Intent createIntent(Context context, Object obj) {
-        String[] strArr = (String[]) obj;
+        String[] permissions = (String[]) obj;
         Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(strArr, "input");
-        Intent putExtra = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", strArr);
-        Checks.checkNotNullExpressionValue(putExtra, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
-        return putExtra;
+        Checks.checkNotNullParameter(permissions, "input");
+        Intent intent = new Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS").putExtra("androidx.activity.result.contract.extra.PERMISSIONS", permissions);
+        Checks.checkNotNullExpressionValue(intent, "Intent(ACTION_REQUEST_PE\u2026EXTRA_PERMISSIONS, input)");
+        return intent;
     }
 
     @Override
     public ResultRegistry getSynchronousResult(Context context, Object obj) {
-        String[] strArr = (String[]) obj;
+        String[] permissions = (String[]) obj;
         Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(strArr, "input");
+        Checks.checkNotNullParameter(permissions, "input");
         // An empty request finishes at once with an empty map, and no intent is launched.
-        if (strArr.length == 0) {
+        if (permissions.length == 0) {
             return new ResultRegistry(EmptyMapHolder.INSTANCE, 0);
         }
-        boolean z = true;
+        boolean allGranted = true;
         // A single permission whose check is non-zero makes this return null, so the request goes
         // through the intent.
-        for (String str : strArr) {
-            if (ServiceStarter.checkPermission(context, str) != 0) {
-                z = false;
+        for (String permission : permissions) {
+            if (ServiceStarter.checkPermission(context, permission) != 0) {
+                allGranted = false;
                 break;
             }
         }
-        if (!z) {
+        if (!allGranted) {
             return null;
         }
-        int length = strArr.length;
-        int h = CapacityUtils.mapCapacity(length);
+        int length = permissions.length;
+        int mapCapacity = CapacityUtils.mapCapacity(length);
         // The map's initial capacity never goes below 16.
-        int i = h >= 16 ? h : 16;
-        LinkedHashMap linkedHashMap = new LinkedHashMap(i);
-        for (String str2 : strArr) {
+        int capacity = mapCapacity >= 16 ? mapCapacity : 16;
+        LinkedHashMap linkedHashMap = new LinkedHashMap(capacity);
+        for (String permission : permissions) {
             // Duplicate names collapse into one entry. Insertion order follows the input.
-            linkedHashMap.put(str2, Boolean.TRUE);
+            linkedHashMap.put(permission, Boolean.TRUE);
         }
         return new ResultRegistry(linkedHashMap, 0);
     }
 
     @Override
-    public Object parseResult(int i, Intent intent) {
+    public Object parseResult(int resultCode, Intent intent) {
         Map map;
         // Any code other than -1 (RESULT_OK), a null intent or a missing extra yields an empty
         // map.
-        if (i != -1) {
+        if (resultCode != -1) {
             map = EmptyMapHolder.INSTANCE;
         } else if (intent == null) {
             map = EmptyMapHolder.INSTANCE;
@@ -80,9 +80,9 @@ public final class PermissionRequestContract extends ResultContract {
                 map = EmptyMapHolder.INSTANCE;
             } else {
                 ArrayList arrayList = new ArrayList(intArrayExtra.length);
-                for (int i2 : intArrayExtra) {
+                for (int grantResult : intArrayExtra) {
                     // Only 0 counts as granted. For example, results [0, -1] become [true, false].
-                    arrayList.add(Boolean.valueOf(i2 == 0));
+                    arrayList.add(Boolean.valueOf(grantResult == 0));
                 }
                 map = MapUtils.toMap(CollectionUtils.zip(ArrayUtils.toList(stringArrayExtra), arrayList));
             }

@@ -30,7 +30,7 @@ public class CachedTaskHolder {
      * Blocks up to the timeout: returns the result on success, throws ExecutionException on
      * failure or cancellation, and throws TimeoutException when time runs out.
      */
-    public static Object await(PendingTask task, long j, TimeUnit timeUnit) throws InterruptedException, ExecutionException, TimeoutException {
+    public static Object await(PendingTask task, long timeout, TimeUnit timeUnit) throws InterruptedException, ExecutionException, TimeoutException {
         LatchListener awaitListener = new LatchListener(null);
         // Listeners run on the completing thread, so they release the latch without needing the
         // blocked caller's thread.
@@ -38,7 +38,7 @@ public class CachedTaskHolder {
         task.addOnSuccessListener(executor, awaitListener);
         task.addOnFailureListener(executor, awaitListener);
         task.addOnCanceledListener(executor, awaitListener);
-        if (awaitListener.latch.await(j, timeUnit)) {
+        if (awaitListener.latch.await(timeout, timeUnit)) {
             if (task.isSuccessful()) {
                 return task.getResult();
             }

@@ -24,30 +24,30 @@ public class InstallReferrerProxy implements InstallReferrerInterface, IInterfac
 
    public final Bundle getInstallReferrer(Bundle bundle) {
       try {
-         Parcel parcelObtain = Parcel.obtain();
+         Parcel data = Parcel.obtain();
          // The token must match the descriptor the remote service checks, or the call is rejected
          // on the other side.
-         parcelObtain.writeInterfaceToken("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
+         data.writeInterfaceToken("com.google.android.finsky.externalreferrer.IGetInstallReferrerService");
          // Reading the field makes sure Constants is initialized
          int constant = Constants.value;
          // A 1 marks the bundle as present; the reply is read with the same rule, where non-zero
          // means a bundle follows.
-         parcelObtain.writeInt(1);
-         bundle.writeToParcel(parcelObtain, 0);
-         Parcel parcelObtain2 = Parcel.obtain();
+         data.writeInt(1);
+         bundle.writeToParcel(data, 0);
+         Parcel reply = Parcel.obtain();
          try {
-            this.binder.transact(1, parcelObtain, parcelObtain2, 0);
-            parcelObtain2.readException();
+            this.binder.transact(1, data, reply, 0);
+            reply.readException();
          } catch (RuntimeException e) {
-            parcelObtain2.recycle();
+            reply.recycle();
             throw e;
          } finally {
             // The request parcel is recycled whether or not the call succeeds.
-            parcelObtain.recycle();
+            data.recycle();
          }
          // A zero flag yields null instead of a bundle.
-         Bundle result = parcelObtain2.readInt() != 0 ? (Bundle)Bundle.CREATOR.createFromParcel(parcelObtain2) : null;
-         parcelObtain2.recycle();
+         Bundle result = reply.readInt() != 0 ? (Bundle)Bundle.CREATOR.createFromParcel(reply) : null;
+         reply.recycle();
          return result;
       } catch (Throwable thrown) {
          throw rethrow(thrown);
