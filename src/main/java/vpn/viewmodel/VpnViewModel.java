@@ -102,10 +102,10 @@ public final class VpnViewModel extends BaseVpnViewModel {
                 }
                 return;
             }
-            LiveData liveData2 = BaseVpnViewModel.stateLiveData;
-            if (liveData2.getValue() == VpnState.LOADING) {
+            LiveData liveData = BaseVpnViewModel.stateLiveData;
+            if (liveData.getValue() == VpnState.LOADING) {
                 connectRandomProfile();
-            } else if (liveData2.getValue() == VpnState.STOPPING) {
+            } else if (liveData.getValue() == VpnState.STOPPING) {
                 stopService();
             }
             this.requestPosition.setValue(placement);
@@ -182,8 +182,8 @@ public final class VpnViewModel extends BaseVpnViewModel {
                 // A database that cannot be opened surfaces as an IOException, which is rethrown
                 // unchecked below.
                 throw new IOException(e);
-            } catch (SQLException e2) {
-                ErrorLogger.INSTANCE.log(e2);
+            } catch (SQLException e) {
+                ErrorLogger.INSTANCE.log(e);
                 list = null;
             }
             if (list != null) {
