@@ -29,7 +29,7 @@ object RecommendState {
     val recommendRules = RecommendRules()
 
     /** Records that the user just ran a tool. */
-    fun update() {
+    fun markToolUsed() {
         lastToolUse = System.currentTimeMillis()
     }
 

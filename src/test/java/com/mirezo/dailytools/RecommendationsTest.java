@@ -141,7 +141,7 @@ public class RecommendationsTest {
         minutes(1);
         assertEquals(ToolType.CLEAN, nextStarted().getSerializableExtra("router"));
 
-        RecommendState.INSTANCE.update();
+        RecommendState.INSTANCE.markToolUsed();
         minutes(4);
         assertNull(nextStarted());
         // The rule reads the wall clock, which idleFor leaves alone: the boost was ten minutes ago.

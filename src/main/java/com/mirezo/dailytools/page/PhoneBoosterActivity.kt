@@ -28,7 +28,7 @@ class PhoneBoosterActivity : BaseActivity<ActivityPhoneBoosterBinding>() {
         viewModel.resetAd(AdPlacement.PARTA)
         viewModel.loadAd(AdPlacement.PARTAN)
 
-        RecommendState.update()
+        RecommendState.markToolUsed()
 
         lifecycleScope.launch { PhoneBoosterInitTask(this@PhoneBoosterActivity)() }
 
