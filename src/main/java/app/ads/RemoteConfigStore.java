@@ -33,7 +33,7 @@ import profile.ProfileStore;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import sqlite.Statement;
+import android.database.sqlite.SQLiteStatement;
 
 import storage.Database;
 import storage.SharedStatement;
@@ -122,8 +122,8 @@ public final class RemoteConfigStore {
       Intrinsics.checkNotNullExpressionValue(ad_9, "ad");
       applyAdConfig(appmNa, ad_9);
       // The two AdHelper values change only after all slots have parsed.
-      AdHelper.timestamp = reqBox.getInt("d_ts");
-      AdHelper.counter = reqBox.getInt("d_tc");
+      AdHelper.dailyShowLimit = reqBox.getInt("d_ts");
+      AdHelper.dailyClickLimit = reqBox.getInt("d_tc");
       SharedPreferences prefs = getPreferences();
       SharedPreferences.Editor editor = prefs.edit();
       Intrinsics.checkNotNullExpressionValue(editor, "editor");
@@ -178,11 +178,11 @@ public final class RemoteConfigStore {
       Log.e("DDDDDDD", Intrinsics.stringPlus("length ", Integer.valueOf(len)));
 
       // Apaga os perfis existentes numa transa√ß√£o antes de gravar os novos
-      ProfileDaoImpl profileDao = (ProfileDaoImpl) PrivateDatabase.p();
+      ProfileDaoImpl profileDao = (ProfileDaoImpl) PrivateDatabase.getProfileDao();
       ((Database) profileDao.database).checkTransactionState();
       // On the failure path the statement is released through SharedStatement.release. On success
       // it is freed by hand below.
-      Statement statement = ((SharedStatement) profileDao.clearStatement).acquire();
+      SQLiteStatement statement = ((SharedStatement) profileDao.clearStatement).acquire();
       Database database = (Database) profileDao.database;
       database.checkThread();
       // The delete commits in its own transaction. The inserts below are not part of it, so a

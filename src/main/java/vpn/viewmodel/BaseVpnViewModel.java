@@ -14,8 +14,6 @@ import com.mirezo.dailytools.tools.v.VpnState;
 
 import core.AppContextHolder;
 
-import java.util.Objects;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 
@@ -30,7 +28,7 @@ public class BaseVpnViewModel extends AdViewModel {
     public static com.github.shadowsocks.bg.BaseService.State serviceState = com.github.shadowsocks.bg.BaseService.State.Idle;
     public static final MutableLiveData stateLiveData = new MutableLiveData(VpnState.IDLE);
     public static VpnState switchState;
-    public static final StateUpdater mutex = new StateUpdater(0);
+    public static final StateUpdater stateUpdater = new StateUpdater(0);
 
     public BaseVpnViewModel(Application application) {
         super(application);
@@ -55,10 +53,7 @@ public class BaseVpnViewModel extends AdViewModel {
     }
 
     static {
-        VpnState idle = VpnState.IDLE;
-        switchState = idle;
-        Profile.Companion companion = Profile.Companion;
-        Objects.requireNonNull(companion);
+        switchState = VpnState.IDLE;
         selectedProfile = new MutableLiveData(Profile.SMART_PROFILE);
     }
 }

@@ -13,8 +13,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.ads.AdViewModel;
 
-import app.api.StateUpdater;
-
 import app.lifecycle.ActivityTracker;
 
 import app.random.RandomBase;
@@ -26,8 +24,6 @@ import com.github.shadowsocks.database.PrivateDatabase;
 import com.github.shadowsocks.database.Profile;
 import com.mirezo.dailytools.page.MainActivity;
 import com.mirezo.dailytools.tools.v.VpnState;
-
-import dao.ProfileDaoImpl;
 
 import kotlin.jvm.functions.Function1;
 
@@ -43,6 +39,8 @@ import kotlinx.coroutines.GlobalScope;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 
+import tasks.StateObserver;
+
 /**
  * Connecting and stopping wait for the CONN interstitial: the pending action runs in
  * onAdLoadResult once that placement reports a result.
@@ -52,7 +50,7 @@ public final class VpnViewModel extends BaseVpnViewModel {
      * toggleConnection sets 181 when connecting and 182 when stopping. onAdStateChanged copies it
      * to statusCode for CONN.
      */
-    public int resultCode = 181;
+    public int resultCode = StateObserver.STATUS_CONNECT;
     public int retryCount;
     public final MutableLiveData requestPosition = new MutableLiveData(null);
     public final MutableLiveData statusCode = new MutableLiveData(0);
@@ -87,7 +85,6 @@ public final class VpnViewModel extends BaseVpnViewModel {
     @Override
     public void onAdLoadResult(int loadResult, AdPlacement placement) {
         Intrinsics.checkNotNullParameter(placement, "requestPosition");
-        Intrinsics.checkNotNullParameter(placement, "requestPosition");
         // Only CONN results matter. Result 0 runs the pending action and publishes the placement.
         // Results 1 or 2 run it and set statusCode instead. Any other result does nothing.
         if (placement == AdPlacement.CONN) {
@@ -96,19 +93,19 @@ public final class VpnViewModel extends BaseVpnViewModel {
                     LiveData liveData = BaseVpnViewModel.stateLiveData;
                     if (liveData.getValue() == VpnState.LOADING) {
                         connectRandomProfile();
-                        this.statusCode.setValue(181);
+                        this.statusCode.setValue(StateObserver.STATUS_CONNECT);
                     } else if (liveData.getValue() == VpnState.STOPPING) {
                         stopService();
-                        this.statusCode.setValue(182);
+                        this.statusCode.setValue(StateObserver.STATUS_DISCONNECT);
                     }
                     return;
                 }
                 return;
             }
-            LiveData liveData2 = BaseVpnViewModel.stateLiveData;
-            if (liveData2.getValue() == VpnState.LOADING) {
+            LiveData liveData = BaseVpnViewModel.stateLiveData;
+            if (liveData.getValue() == VpnState.LOADING) {
                 connectRandomProfile();
-            } else if (liveData2.getValue() == VpnState.STOPPING) {
+            } else if (liveData.getValue() == VpnState.STOPPING) {
                 stopService();
             }
             this.requestPosition.setValue(placement);
@@ -117,7 +114,6 @@ public final class VpnViewModel extends BaseVpnViewModel {
 
     @Override
     public void onAdRejected(AdRequestBox requestBox) {
-        Intrinsics.checkNotNullParameter(requestBox, "requestBox");
         Intrinsics.checkNotNullParameter(requestBox, "requestBox");
         // Each VPN_NA rejection raises retryCount and publishes it to adCounter. Nothing here
         // resets the count.
@@ -129,7 +125,6 @@ public final class VpnViewModel extends BaseVpnViewModel {
     @Override
     public void onAdStateChanged(AdRequestBox requestBox) {
         Intrinsics.checkNotNullParameter(requestBox, "requestBox");
-        Intrinsics.checkNotNullParameter(requestBox, "requestBox");
         if (requestBox.placement == AdPlacement.CONN) {
             this.statusCode.setValue(Integer.valueOf(this.resultCode));
         }
@@ -138,7 +133,6 @@ public final class VpnViewModel extends BaseVpnViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        StateUpdater updater = BaseVpnViewModel.mutex;
         VpnState current = BaseVpnViewModel.switchState;
         // Only a pending LOADING or STOPPING transition is resolved when the model is cleared.
         boolean busy = (current == VpnState.LOADING) || (current == VpnState.STOPPING);
@@ -167,7 +161,7 @@ public final class VpnViewModel extends BaseVpnViewModel {
                     target = VpnState.LOADING;
                 }
             }
-            updater.update(target);
+            BaseVpnViewModel.stateUpdater.update(target);
         }
     }
 
@@ -183,14 +177,13 @@ public final class VpnViewModel extends BaseVpnViewModel {
                 if (false) {
                     throw (SQLException) null;
                 }
-                PrivateDatabase database = PrivateDatabase.l;
-                list = ((ProfileDaoImpl) PrivateDatabase.p()).listAll();
+                list = PrivateDatabase.getProfileDao().listAll();
             } catch (SQLiteCantOpenDatabaseException e) {
                 // A database that cannot be opened surfaces as an IOException, which is rethrown
                 // unchecked below.
                 throw new IOException(e);
-            } catch (SQLException e2) {
-                ErrorLogger.INSTANCE.log(e2);
+            } catch (SQLException e) {
+                ErrorLogger.INSTANCE.log(e);
                 list = null;
             }
             if (list != null) {
@@ -228,7 +221,7 @@ public final class VpnViewModel extends BaseVpnViewModel {
         boolean running = BaseVpnViewModel.switchState == VpnState.RUNNING;
         if (running) {
             setSwitchState(VpnState.STOPPING);
-            this.resultCode = 182;
+            this.resultCode = StateObserver.STATUS_DISCONNECT;
             // Both branches request the CONN interstitial and preload VPN_NA and PARTAN. The real
             // connect or stop happens in onAdLoadResult.
             requestInterstitialAd(conn, 10000L, 2000L, true);
@@ -236,13 +229,12 @@ public final class VpnViewModel extends BaseVpnViewModel {
             loadAd(partan);
         } else if (BaseVpnViewModel.stateLiveData.getValue() == VpnState.IDLE) {
             setSwitchState(VpnState.LOADING);
-            this.resultCode = 181;
+            this.resultCode = StateObserver.STATUS_CONNECT;
             requestInterstitialAd(conn, 10000L, 2000L, true);
             loadAd(vpnNative);
             loadAd(partan);
         } else {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(getApplication(), "Please wait a moment", 0).show();
+            Toast.makeText(getApplication(), "Please wait a moment", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -18,7 +18,7 @@ import com.mirezo.dailytools.tools.v.VpnState;
 import java.time.Duration;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowVpnService;
-import recommend.PrefsHolder;
+import recommend.RecommendState;
 import vpn.viewmodel.BaseVpnViewModel;
 
 /**
@@ -43,8 +43,8 @@ final class AppState {
         // Ads: loads succeed, the daily caps and counts start afresh, no listener of an earlier screen.
         MobileAds.failLoads = false;
         MobileAds.failShows = false;
-        AdHelper.timestamp = 50;
-        AdHelper.counter = 10;
+        AdHelper.dailyShowLimit = 50;
+        AdHelper.dailyClickLimit = 10;
         AdHelper.INSTANCE.setup();
         AdManager.Companion.getInstance().getListeners().clear();
 
@@ -76,11 +76,11 @@ final class AppState {
         // No floating ball, no pending junk directories, recommendations as on a fresh start.
         FloatingWindow.binding = null;
         FloatingWindow.callback = null;
-        JunkScanner.INSTANCE.setPendingDirs(new java.util.Stack<>());
-        PrefsHolder.INSTANCE.setScreenOn(true);
-        PrefsHolder.INSTANCE.setLastToolUse(0L);
-        PrefsHolder.INSTANCE.setLastUnplugged(0L);
-        PrefsHolder.INSTANCE.setBoostCount(0);
-        PrefsHolder.INSTANCE.getRecommendStack().clear();
+        JunkScanner.INSTANCE.setFinishedScans(new java.util.Stack<>());
+        RecommendState.INSTANCE.setScreenOn(true);
+        RecommendState.INSTANCE.setLastToolUse(0L);
+        RecommendState.INSTANCE.setLastUnplugged(0L);
+        RecommendState.INSTANCE.setBoostCount(0);
+        RecommendState.INSTANCE.getRecommendStack().clear();
     }
 }
