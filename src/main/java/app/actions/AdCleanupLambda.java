@@ -21,9 +21,8 @@ public final class AdCleanupLambda extends kotlin.jvm.internal.Lambda implements
     // Only HOME_NA results touch the holder; other placements pass through unchanged.
     if (it.placement == AdPlacement.HOME_NA) {
       if (this.binding.mainAdHolder.getChildCount() > 0) {
-        HomeActivityBinding holderBinding = this.binding;
         try {
-          View child = holderBinding.mainAdHolder.getChildAt(0);
+          View child = this.binding.mainAdHolder.getChildAt(0);
           View adView = null;
 
           // Only a NativeAdView in the first slot is destroyed. Any Throwable from that is caught,

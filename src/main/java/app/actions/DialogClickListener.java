@@ -36,7 +36,6 @@ public final class DialogClickListener implements View.OnClickListener {
       case 1: {
         RECBDialog dialog = (RECBDialog) this.target;
         ToolItem item = (ToolItem) this.extra;
-        int noRoute = RECBDialog.NO_ROUTE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.routeAndFinish(item);
         return;
@@ -44,7 +43,6 @@ public final class DialogClickListener implements View.OnClickListener {
       default: {
         RECDialog dialog = (RECDialog) this.target;
         ToolItem item = (ToolItem) this.extra;
-        int noRoute = RECDialog.NO_ROUTE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.routeAndFinish(item);
         return;

@@ -10,7 +10,6 @@ public final class MainActivityRefreshLambda extends kotlin.jvm.internal.Lambda 
 
   @Override
   public Object invoke() {
-    int i = MainActivity.DEFAULT_INDEX;
     activity.openAppScan();
     return kotlin.Unit.INSTANCE;
   }

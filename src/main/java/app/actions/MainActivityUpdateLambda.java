@@ -15,7 +15,6 @@ public final class MainActivityUpdateLambda extends kotlin.jvm.internal.Lambda i
 
   @Override
   public Object invoke() {
-    int i = MainActivity.DEFAULT_INDEX;
     activity.openAppScan();
     return kotlin.Unit.INSTANCE;
   }

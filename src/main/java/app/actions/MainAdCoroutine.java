@@ -24,7 +24,6 @@ public final class MainAdCoroutine extends kotlin.coroutines.jvm.internal.Suspen
   public final Object invokeSuspend(Object obj) {
     kotlin.ResultKt.throwOnFailure(obj);
     MainActivity activity = this.activity;
-    int defaultIndex = MainActivity.DEFAULT_INDEX;
     // A null ad means none is ready for HOME_NA; the holder is then left untouched.
     com.google.android.gms.ads.nativead.NativeAd ad = activity.getViewModel().takeNativeAd(AdPlacement.HOME_NA);
     if (ad != null) {

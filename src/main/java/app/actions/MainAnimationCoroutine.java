@@ -27,7 +27,6 @@ public final class MainAnimationCoroutine extends kotlin.coroutines.jvm.internal
     kotlin.ResultKt.throwOnFailure(obj);
 
     MainActivity activity = this.activity;
-    int defaultIndex = MainActivity.DEFAULT_INDEX;
     ImageView animScan = ((HomeActivityBinding) activity.getViewBinding()).animScan;
     Animation scanAnimation = AnimationUtils.loadAnimation(activity, R.anim.anim_rotate);
     // -1 equals Animation.INFINITE, so the scan icon keeps rotating until its animation is cleared

@@ -29,7 +29,6 @@ public final class ManagerPackageRemovedCoroutine extends kotlin.coroutines.jvm.
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         ManagerPackageRemovedCoroutine managerPackageRemovedCoroutine = new ManagerPackageRemovedCoroutine(intent, activity, continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -71,7 +70,6 @@ public final class ManagerPackageRemovedCoroutine extends kotlin.coroutines.jvm.
             }
         }
         ManagerActivity managerActivity = this.activity;
-        final int i = ManagerActivity.DEFAULT_INDEX;
         Objects.requireNonNull(managerActivity);
         // This launch runs for every broadcast, even when no package name was parsed.
         kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(managerActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> ManagerUninstallCoroutineKt.ManagerUninstallCoroutine(managerActivity, c));

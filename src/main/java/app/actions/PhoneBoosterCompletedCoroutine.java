@@ -19,7 +19,6 @@ public final class PhoneBoosterCompletedCoroutine extends kotlin.coroutines.jvm.
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         // Builds a fresh instance bound to the given continuation and runs its body at once with
         // the unit value. The scope argument is not used.

@@ -20,7 +20,6 @@ public final class ScanFlowCoroutine extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         // Builds a fresh instance bound to the given continuation and runs its body at once with
         // the unit value.
@@ -34,7 +33,6 @@ public final class ScanFlowCoroutine extends kotlin.coroutines.jvm.internal.Susp
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         ManagerScanActivity managerScanActivity = this.activity;
-        final int i = ManagerScanActivity.DEFAULT_INDEX;
         // Go straight to the manager when no interstitial is shown.
         if (!managerScanActivity.getViewModel().showInterstitialAd(this.activity, AdPlacement.PARTA, new ScanResultCallback(this.activity))) {
             managerScanActivity.launchActivity(ManagerActivity.class);

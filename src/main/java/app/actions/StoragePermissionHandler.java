@@ -43,14 +43,12 @@ public final class StoragePermissionHandler implements DialogListener {
     } catch (Exception unused) {
     }
     this.activity.resumeReload = true;
-    ActivityTracker tracker = ActivityTracker.INSTANCE;
     ActivityTracker.enabled = false;
     dialog.dismiss();
   }
 
   @Override
   public void onCancel(CustomDialog dialog) {
-    int scanMode = AppScanActivity.SCAN_MODE_DEFAULT;
     this.activity.getViewModel().startScan();
   }
 }

@@ -26,10 +26,9 @@ public final class UserLaunchCoroutine extends kotlin.coroutines.jvm.internal.Su
     // When an ad is shown, moving on is left to the LaunchAdCallback passed here. goNext below
     // runs only on a false result, so the two paths never both run from this method.
     boolean shown = viewModel.showInterstitialAd(activity, AdPlacement.LL, new LaunchAdCallback(activity));
-    UserLaunchActivity launchActivity = this.activity;
     if (!shown) {
       // No ad was shown, so continue right away
-      UserLaunchActivity.goNext(launchActivity);
+      UserLaunchActivity.goNext(activity);
     }
     return kotlin.Unit.INSTANCE;
   }

@@ -35,35 +35,30 @@ public final class ViewClickListener implements View.OnClickListener {
     switch (this.kind) {
       case 0: {
         AppScanActivity activity = (AppScanActivity) this.target;
-        int scanMode = AppScanActivity.SCAN_MODE_DEFAULT;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         ActivityLauncher.handleBack(activity, activity.getViewModel());
         return;
       }
       case 1: {
         AppScanDetailActivity activity = (AppScanDetailActivity) this.target;
-        int detailMode = AppScanDetailActivity.DETAIL_MODE_DEFAULT;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.launchActivity(TaskCleanActivity.class);
         return;
       }
       case 2: {
         DailyVActivity activity = (DailyVActivity) this.target;
-        int defaultIndex = DailyVActivity.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.vpnLauncher.launch(null, null);
         return;
       }
       case 3: {
         MainActivity activity = (MainActivity) this.target;
-        int defaultIndex = MainActivity.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startActivity(new Intent(activity, WidgetPage.class));
         return;
       }
       case 4: {
         ManagerActivity activity = (ManagerActivity) this.target;
-        int index = ManagerActivity.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // An empty queue makes the click do nothing. Otherwise only the first queued package gets
         // an uninstall prompt per click, and the queue itself is not changed here.
@@ -79,14 +74,12 @@ public final class ViewClickListener implements View.OnClickListener {
       }
       case 5: {
         RECBDialog dialog = (RECBDialog) this.target;
-        int noRoute = RECBDialog.NO_ROUTE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.finish();
         return;
       }
       case 6: {
         CustomDialog dialog = (CustomDialog) this.target;
-        int value = CustomDialog.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
         DialogListener listener = dialog.listener;
         // A dialog with no listener ignores the confirm click.
@@ -98,7 +91,6 @@ public final class ViewClickListener implements View.OnClickListener {
       // Any kind outside 0 to 6 lands here. Only the ShareCallback constructor sets 7.
       default: {
         ShareCallback callback = (ShareCallback) this.target;
-        int value = DialogConstants.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$callback");
         // The callback is cast to MainActivity, so only a MainActivity may be passed as the
         // ShareCallback. Any other implementation throws ClassCastException on click.

@@ -24,7 +24,6 @@ public final class WidgetCleanCoolClickListener implements View.OnClickListener 
         switch (kind) {
             case 0: {
                 final WidgetPage page = this.page;
-                final int i = WidgetPage.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(page, "this$0");
                 // The branches differ only in the widget class passed to requestWidgetPin. To
                 // support another widget, add a case with its class.
@@ -34,7 +33,6 @@ public final class WidgetCleanCoolClickListener implements View.OnClickListener 
             }
             default: {
                 final WidgetPage page = this.page;
-                final int i = WidgetPage.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(page, "this$0");
                 ComponentName componentName = new ComponentName(page, CoolWidget.class);
                 page.requestWidgetPin(componentName);

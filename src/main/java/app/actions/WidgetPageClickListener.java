@@ -25,14 +25,12 @@ public final class WidgetPageClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 final WidgetPage page = this.page;
-                final int i = WidgetPage.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(page, "this$0");
                 page.finish();
                 return;
             }
             default: {
                 final WidgetPage page = this.page;
-                final int i = WidgetPage.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(page, "this$0");
                 // The ComponentName pairs this page's package with the widget class and is handed
                 // to requestWidgetPin.

@@ -25,7 +25,6 @@ public final class WidgetToggleClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 final WidgetPage page = this.page;
-                final int i = WidgetPage.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(page, "this$0");
                 // The branches differ only in the widget class passed to requestWidgetPin. To
                 // support another widget, add a case with its class.
@@ -35,7 +34,6 @@ public final class WidgetToggleClickListener implements View.OnClickListener {
             }
             default: {
                 final WidgetPage page = this.page;
-                final int i = WidgetPage.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(page, "this$0");
                 ComponentName componentName = new ComponentName(page, StateBarWidget.class);
                 page.requestWidgetPin(componentName);

@@ -114,11 +114,10 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
                 Intrinsics.checkNotNull(activity, "activity");
                 // Back in the foreground after the launcher's interval: reopen UserLaunchActivity
                 if (System.currentTimeMillis() - appLauncher.startTime > appLauncher.interval) {
-                    ActivityTracker tracker = ActivityTracker.INSTANCE;
                     // Nothing is launched when disabled or when a launch is already pending; with
                     // no live activity, that launcher is skipped.
                     if (enabled && !pendingLaunch) {
-                        Activity topActivity = tracker.getTopActivity();
+                        Activity topActivity = getTopActivity();
                         if (topActivity == null) {
                             continue;
                         }
