@@ -7,7 +7,7 @@ public final class MainViewInitCoroutine extends kotlin.coroutines.jvm.internal.
   @Override
   public Object invoke(Object obj, Object obj2) {
     MainViewInitCoroutine coroutine = new MainViewInitCoroutine((kotlin.coroutines.Continuation) obj2);
-    // scope must be set before j runs, because j launches the child coroutine in it.
+    // scope must be set before invokeSuspend runs, because it launches the child coroutine in it.
     coroutine.scope = (kotlinx.coroutines.CoroutineScope) obj;
     kotlin.Unit result = kotlin.Unit.INSTANCE;
     coroutine.invokeSuspend(result);
@@ -27,7 +27,7 @@ public final class MainViewInitCoroutine extends kotlin.coroutines.jvm.internal.
 
   @Override
   public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
-    // The object is kept unchecked as scope; the cast to kotlinx.coroutines.CoroutineScope happens only in j.
+    // The object is kept unchecked as scope; the cast to kotlinx.coroutines.CoroutineScope happens only in invokeSuspend.
     MainViewInitCoroutine coroutine = new MainViewInitCoroutine(completion);
     coroutine.scope = obj;
     return coroutine;

@@ -14,7 +14,7 @@ import java.util.Objects;
 
 /**
  * Drops a removed package from the selection and the list, refreshes the list, then launches
- * SingleUninstallCoroutine.
+ * ManagerUninstallCoroutine.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.mirezo.dailytools.page.ManagerActivity$viewInit$3$onReceive$1", f = "ManagerActivity.kt", l = {}, m = "invokeSuspend")
 public final class ManagerPackageRemovedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {

@@ -2,7 +2,7 @@ package app.actions;
 
 public final class NoOpAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     /**
-     * One shared instance is enough, because b has no state and only returns kotlin.Unit.INSTANCE.
+     * One shared instance is enough, because invoke has no state and only returns kotlin.Unit.INSTANCE.
      */
     public static final NoOpAction INSTANCE = new NoOpAction();
 

@@ -30,7 +30,7 @@ public final class StoragePermissionHandler implements DialogListener {
     Objects.requireNonNull(activity);
     try {
       // API 30 and up open the all-files-access settings page. Below that, the read and write
-      // storage permissions go to d0.c_2.d with 1333.
+      // storage permissions go to ActivityCompat.requestPermissions with 1333.
       if (Build.VERSION.SDK_INT >= 30) {
         Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
         intent.addCategory("android.intent.category.DEFAULT");

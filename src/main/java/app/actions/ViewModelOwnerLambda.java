@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 /**
- * Per-kind supplier for the owner. From b(), kinds 0, 5, 6 and any value not in 1 to 8 give the
+ * Per-kind supplier for the owner. From invoke(), kinds 0, 5, 6 and any value not in 1 to 8 give the
  * ViewModelStore, and kinds 1 to 4, 7 and 8 give the default factory.
  */
 public final class ViewModelOwnerLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
@@ -69,7 +69,7 @@ public final class ViewModelOwnerLambda extends kotlin.jvm.internal.Lambda imple
   }
 
   /**
-   * Always returns the default factory; the case split mirrors b() but never changes the result.
+   * Always returns the default factory; the case split mirrors invoke() but never changes the result.
    */
   public ViewModelProvider.Factory createFactory() {
     switch (kind) {

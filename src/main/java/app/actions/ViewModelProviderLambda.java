@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore;
 
 /**
  * Supplies either the owner's default ViewModel factory or its ViewModelStore, depending on kind.
- * Every constructor branch stores the same activity, so only kind changes what b() returns.
+ * Every constructor branch stores the same activity, so only kind changes what invoke() returns.
  */
 public final class ViewModelProviderLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final int kind;
@@ -25,7 +25,7 @@ public final class ViewModelProviderLambda extends kotlin.jvm.internal.Lambda im
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
       }
-      // kind 3 is the only value for which b() hands back the ViewModelStore. All other values
+      // kind 3 is the only value for which invoke() hands back the ViewModelStore. All other values
       // give the default factory.
       case 3: {
         ViewModelStore store = owner.getViewModelStore();

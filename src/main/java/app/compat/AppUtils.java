@@ -137,7 +137,7 @@ public abstract class AppUtils {
 
     /**
      * Builds a coroutine from block and arg and resumes it through its interceptor with
-     * Units.instance. Any throwable goes to completion first and is then rethrown.
+     * Unit.INSTANCE. Any throwable goes to completion first and is then rethrown.
      */
     public static void startCoroutineAndResume(
             Function2 block,
@@ -358,7 +358,7 @@ public abstract class AppUtils {
     }
 
     /**
-     * Resumes continuation through its interceptor with Units.instance. A throwable goes to
+     * Resumes continuation through its interceptor with Unit.INSTANCE. A throwable goes to
      * completion and is then rethrown.
      */
     public static final void startCoroutine(Continuation continuation,

@@ -61,7 +61,7 @@ public final class ActionClickListener
             }
             case 2: {
                 MainActivity activity = (MainActivity) this.target;
-                // If showAd returns false, no ad was shown and the flow goes on right away. If it
+                // If showInterstitialAd returns false, no ad was shown and the flow goes on right away. If it
                 // returns true, continuing is left to the lambda passed in.
                 if (!activity.getViewModel().showInterstitialAd(activity, AdPlacement.PART_ENTER, new MainActivityUpdateLambda(activity))) {
                     activity.openAppScan();

@@ -59,7 +59,7 @@ public final class MenuClickListener
             }
             case 3: {
                 CompletedActivity activity = (CompletedActivity) this.target;
-                // If no ad has loaded yet, the click does nothing.
+                // Until the result animation has ended (pendingExit), the click does nothing.
                 if (activity.pendingExit) {
                     ActivityLauncher.handleBack(activity, activity.getViewModel(), activity.getCompleteInfo().getBackhome());
                 }
@@ -98,7 +98,7 @@ public final class MenuClickListener
             }
             default: {
                 // Kind 9 also casts the callback to MainActivity, so only a MainActivity may be
-                // passed to the MenuCallback constructor.
+                // passed to the ShareCallback constructor.
                 ShareCallback callback = (ShareCallback) this.target;
                 ((MainActivity) callback).launchActivity(PrivActivity.class);
                 return;

@@ -241,7 +241,7 @@ public final class MultiTaskHandler implements functions.Transformer, sinks.LogS
         DailyVActivity dailyVActivity = (DailyVActivity) this.target;
         ads.AdPlacement adPlacement = (ads.AdPlacement) obj;
 
-        // A null placement does nothing. The status is reset to resultCode only when showAd
+        // A null placement does nothing. The status is reset to resultCode only when showInterstitialAd
         // returns false.
         if (adPlacement != null && !dailyVActivity.getViewModel().showInterstitialAd(dailyVActivity, adPlacement, app.actions.NoOpAction.INSTANCE)) {
             vpn.viewmodel.VpnViewModel vpnViewModel = dailyVActivity.getViewModel();
