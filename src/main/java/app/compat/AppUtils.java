@@ -312,40 +312,40 @@ public abstract class AppUtils {
     }
 
     /**
-     * i2 is a defaults mask: bit 1 forces a start, bit 2 clears daemon, bit 8 drops the name and
+     * mask picks the defaults: bit 1 forces a start, bit 2 clears daemon, bit 8 drops the name and
      * bit 16 skips the priority. A priority above 10 makes setPriority throw.
      */
-    public static Thread createThread(boolean z, boolean z2, ClassLoader classLoader, String str, int i, Function0 clickHandler, int i2) {
-        if ((i2 & 1) != 0) {
-            z = true;
+    public static Thread createThread(boolean start, boolean isDaemon, ClassLoader classLoader, String name, int priority, Function0 block, int mask) {
+        if ((mask & 1) != 0) {
+            start = true;
         }
-        if ((i2 & 2) != 0) {
-            z2 = false;
+        if ((mask & 2) != 0) {
+            isDaemon = false;
         }
-        if ((i2 & 8) != 0) {
-            str = null;
+        if ((mask & 8) != 0) {
+            name = null;
         }
-        int i3 = (i2 & 16) != 0 ? -1 : i;
-        ClickThread activeViewThread = new ClickThread(clickHandler);
+        int threadPriority = (mask & 16) != 0 ? -1 : priority;
+        ClickThread thread = new ClickThread(block);
         // Daemon, priority and name are all set before start, because setDaemon throws on a thread
         // that has already started.
-        if (z2) {
-            activeViewThread.setDaemon(true);
+        if (isDaemon) {
+            thread.setDaemon(true);
         }
         // A zero or negative priority leaves the inherited priority in place.
-        if (i3 > 0) {
-            activeViewThread.setPriority(i3);
+        if (threadPriority > 0) {
+            thread.setPriority(threadPriority);
         }
-        if (str != null) {
-            activeViewThread.setName(str);
+        if (name != null) {
+            thread.setName(name);
         }
         if (classLoader != null) {
-            activeViewThread.setContextClassLoader(classLoader);
+            thread.setContextClassLoader(classLoader);
         }
-        if (z) {
-            activeViewThread.start();
+        if (start) {
+            thread.start();
         }
-        return activeViewThread;
+        return thread;
     }
 
     public static final String formatFileSize(long j, Context context) {

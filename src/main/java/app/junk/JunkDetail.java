@@ -10,10 +10,10 @@ public final class JunkDetail {
     public boolean checked;
 
     /**
-     * Bit 2 of n forces checked to true whatever was passed; other bits of n are ignored.
+     * Bit 2 of mask forces checked to true whatever was passed; other bits of mask are ignored.
      */
-    public JunkDetail(File junk, boolean checked, int n) {
-        checked = (n & 2) != 0 ? true : checked;
+    public JunkDetail(File junk, boolean checked, int mask) {
+        checked = (mask & 2) != 0 ? true : checked;
         this.junk = junk;
         this.checked = checked;
     }

@@ -15,12 +15,12 @@ public final class JunkType {
     public boolean select;
 
     /**
-     * Bit 8 of n discards the given name for an empty one, and bit 16 forces select to true. The
+     * Bit 8 of mask discards the given name for an empty one, and bit 16 forces select to true. The
      * resulting name must not be null.
      */
-    public JunkType(int junkType, long sizeCount, List<JunkDetail> mutableList, String name, boolean select, int n) {
-        name = (n & 8) != 0 ? "" : name;
-        select = (n & 16) != 0 ? true : select;
+    public JunkType(int junkType, long sizeCount, List<JunkDetail> mutableList, String name, boolean select, int mask) {
+        name = (mask & 8) != 0 ? "" : name;
+        select = (mask & 16) != 0 ? true : select;
         Intrinsics.checkNotNullParameter(name, "name");
         this.junkType = junkType;
         this.sizeCount = sizeCount;

@@ -10,13 +10,13 @@ public final class AppEntry {
     public final Drawable icon;
     public final String packageName;
 
-    public AppEntry(String appName, Drawable drawable, String packageName, boolean z, int i) {
+    public AppEntry(String appName, Drawable drawable, String packageName, boolean enabled, int mask) {
         Intrinsics.checkNotNull(appName, "appName");
-        // Bit 8 of i forces enabled to false regardless of z; other bits of i are ignored.
-        z = (i & 8) != 0 ? false : z;
+        // Bit 8 of mask forces enabled to false regardless of the argument; other bits are ignored.
+        enabled = (mask & 8) != 0 ? false : enabled;
         this.appName = appName;
         this.icon = drawable;
         this.packageName = packageName;
-        this.enabled = z;
+        this.enabled = enabled;
     }
 }
