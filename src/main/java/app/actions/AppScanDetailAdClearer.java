@@ -5,8 +5,6 @@ import android.view.View;
 import ads.AdRequestBox;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.mirezo.dailytools.base.BaseActivity;
-import com.mirezo.dailytools.databinding.ActivityAppScanDetailBinding;
 import com.mirezo.dailytools.page.AppScanDetailActivity;
 
 /**
@@ -25,13 +23,12 @@ public final class AppScanDetailAdClearer extends kotlin.jvm.internal.Lambda imp
     public Object invoke(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((AdRequestBox) obj, "it");
         // An empty holder is left untouched, so calling this again after clearing does nothing.
-        if (((ActivityAppScanDetailBinding) activity.getViewBinding()).cleanAdHolder.getChildCount() > 0) {
-            BaseActivity activity = this.activity;
+        if (activity.getViewBinding().cleanAdHolder.getChildCount() > 0) {
             // Release the shown native ad before clearing its holder.
             try {
                 // Only the first child is checked. If it is not a NativeAdView, the holder is
                 // still emptied without a release call.
-                View childAt = ((ActivityAppScanDetailBinding) activity.getViewBinding()).cleanAdHolder.getChildAt(0);
+                View childAt = activity.getViewBinding().cleanAdHolder.getChildAt(0);
                 NativeAdView nativeAdView = null;
                 if (childAt instanceof NativeAdView) {
                     nativeAdView = (NativeAdView) childAt;
@@ -44,7 +41,7 @@ public final class AppScanDetailAdClearer extends kotlin.jvm.internal.Lambda imp
                 // runs.
                 kotlin.ResultKt.createFailure(th);
             }
-            ((ActivityAppScanDetailBinding) this.activity.getViewBinding()).cleanAdHolder.removeAllViews();
+            this.activity.getViewBinding().cleanAdHolder.removeAllViews();
         }
         return kotlin.Unit.INSTANCE;
     }

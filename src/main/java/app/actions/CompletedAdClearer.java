@@ -5,8 +5,6 @@ import android.view.View;
 import ads.AdRequestBox;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.mirezo.dailytools.base.BaseActivity;
-import com.mirezo.dailytools.databinding.ActivityCompletedBinding;
 import com.mirezo.dailytools.page.CompletedActivity;
 
 /**
@@ -25,13 +23,12 @@ public final class CompletedAdClearer extends kotlin.jvm.internal.Lambda impleme
     public Object invoke(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((AdRequestBox) obj, "it");
         // An empty container is left untouched, so calling this again after clearing does nothing.
-        if (((ActivityCompletedBinding) activity.getViewBinding()).completeNativeContent.getChildCount() > 0) {
-            BaseActivity activity = this.activity;
+        if (activity.getViewBinding().completeNativeContent.getChildCount() > 0) {
             // Release the shown native ad before clearing its holder.
             try {
                 // Only the first child is checked. If it is not a NativeAdView, the container is
                 // still emptied without a release call.
-                View childAt = ((ActivityCompletedBinding) activity.getViewBinding()).completeNativeContent.getChildAt(0);
+                View childAt = activity.getViewBinding().completeNativeContent.getChildAt(0);
                 NativeAdView nativeAdView = null;
                 if (childAt instanceof NativeAdView) {
                     nativeAdView = (NativeAdView) childAt;
@@ -44,7 +41,7 @@ public final class CompletedAdClearer extends kotlin.jvm.internal.Lambda impleme
                 // runs.
                 kotlin.ResultKt.createFailure(th);
             }
-            ((ActivityCompletedBinding) this.activity.getViewBinding()).completeNativeContent.removeAllViews();
+            this.activity.getViewBinding().completeNativeContent.removeAllViews();
         }
         return kotlin.Unit.INSTANCE;
     }

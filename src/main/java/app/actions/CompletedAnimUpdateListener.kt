@@ -1,7 +1,6 @@
 package app.actions
 
 import android.animation.ValueAnimator
-import com.mirezo.dailytools.databinding.ActivityCompletedBinding
 import com.mirezo.dailytools.page.CompletedActivity
 
 class CompletedAnimUpdateListener(
@@ -9,7 +8,7 @@ class CompletedAnimUpdateListener(
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val value = animation.animatedValue as Int
-        (activity.viewBinding as ActivityCompletedBinding).completeAnimBg.apply {
+        activity.viewBinding.completeAnimBg.apply {
             layoutParams = layoutParams.apply {
                 height = value
             }

@@ -3,7 +3,6 @@ package app.actions;
 import android.view.View;
 import android.view.animation.Animation;
 
-import com.mirezo.dailytools.databinding.ActivityCompletedBinding;
 import com.mirezo.dailytools.page.CompletedActivity;
 
 /**
@@ -19,7 +18,7 @@ public final class CompletedAnimationListener implements Animation.AnimationList
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        ((ActivityCompletedBinding) activity.getViewBinding()).animMask.setVisibility(View.GONE);
+        activity.getViewBinding().animMask.setVisibility(View.GONE);
         activity.pendingExit = true;
     }
 

@@ -5,8 +5,6 @@ import android.view.View;
 import ads.AdRequestBox;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.mirezo.dailytools.base.BaseActivity;
-import com.mirezo.dailytools.databinding.ActivityDailyVactivityBinding;
 import com.mirezo.dailytools.page.DailyVActivity;
 
 /**
@@ -25,13 +23,12 @@ public final class DailyVAdClearer extends kotlin.jvm.internal.Lambda implements
     public Object invoke(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((AdRequestBox) obj, "it");
         // An empty holder is left untouched, so calling this again after clearing does nothing.
-        if (((ActivityDailyVactivityBinding) activity.getViewBinding()).mainAdHolder.getChildCount() > 0) {
-            BaseActivity activity = this.activity;
+        if (activity.getViewBinding().mainAdHolder.getChildCount() > 0) {
             // Release the shown native ad before clearing its holder.
             try {
                 // Only the first child is checked. If it is not a NativeAdView, the holder is
                 // still emptied without a release call.
-                View childAt = ((ActivityDailyVactivityBinding) activity.getViewBinding()).mainAdHolder.getChildAt(0);
+                View childAt = activity.getViewBinding().mainAdHolder.getChildAt(0);
                 NativeAdView nativeAdView = null;
                 if (childAt instanceof NativeAdView) {
                     nativeAdView = (NativeAdView) childAt;
@@ -44,7 +41,7 @@ public final class DailyVAdClearer extends kotlin.jvm.internal.Lambda implements
                 // runs.
                 kotlin.ResultKt.createFailure(th);
             }
-            ((ActivityDailyVactivityBinding) this.activity.getViewBinding()).mainAdHolder.removeAllViews();
+            this.activity.getViewBinding().mainAdHolder.removeAllViews();
         }
         return kotlin.Unit.INSTANCE;
     }

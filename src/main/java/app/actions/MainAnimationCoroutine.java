@@ -5,7 +5,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
 import com.daily.clean.free.R;
-import com.mirezo.dailytools.databinding.HomeActivityBinding;
 import com.mirezo.dailytools.page.MainActivity;
 
 import app.listeners.ActionClickListener;
@@ -27,18 +26,18 @@ public final class MainAnimationCoroutine extends kotlin.coroutines.jvm.internal
     kotlin.ResultKt.throwOnFailure(obj);
 
     MainActivity activity = this.activity;
-    ImageView animScan = ((HomeActivityBinding) activity.getViewBinding()).animScan;
+    ImageView animScan = activity.getViewBinding().animScan;
     Animation scanAnimation = AnimationUtils.loadAnimation(activity, R.anim.anim_rotate);
     // -1 equals Animation.INFINITE, so the scan icon keeps rotating until its animation is cleared
     // or replaced.
     scanAnimation.setRepeatCount(-1);
     animScan.startAnimation(scanAnimation);
-    ImageView animPoint = ((HomeActivityBinding) activity.getViewBinding()).animPoint;
+    ImageView animPoint = activity.getViewBinding().animPoint;
     Animation pointAnimation = AnimationUtils.loadAnimation(activity, R.anim.sca_in);
     // The listener is attached before startAnimation so it is in place when the animation starts.
     pointAnimation.setAnimationListener(new PointAnimationListener(activity));
     animPoint.startAnimation(pointAnimation);
-    ((HomeActivityBinding) activity.getViewBinding()).realFunBtn.setOnClickListener(new ActionClickListener(activity));
+    activity.getViewBinding().realFunBtn.setOnClickListener(new ActionClickListener(activity));
     return kotlin.Unit.INSTANCE;
   }
 

@@ -5,8 +5,6 @@ import android.view.View;
 import ads.AdRequestBox;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.mirezo.dailytools.base.BaseActivity;
-import com.mirezo.dailytools.databinding.ActivityManagerBinding;
 import com.mirezo.dailytools.page.ManagerActivity;
 
 /**
@@ -25,13 +23,12 @@ public final class ManagerAdClearer extends kotlin.jvm.internal.Lambda implement
     public Object invoke(Object obj) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((AdRequestBox) obj, "it");
         // An empty holder is left untouched, so calling this again after clearing does nothing.
-        if (((ActivityManagerBinding) activity.getViewBinding()).appmAdHolder.getChildCount() > 0) {
-            BaseActivity activity = this.activity;
+        if (activity.getViewBinding().appmAdHolder.getChildCount() > 0) {
             // Release the shown native ad before clearing its holder.
             try {
                 // Only the first child is checked. If it is not a NativeAdView, the holder is
                 // still emptied without a release call.
-                View childAt = ((ActivityManagerBinding) activity.getViewBinding()).appmAdHolder.getChildAt(0);
+                View childAt = activity.getViewBinding().appmAdHolder.getChildAt(0);
                 NativeAdView nativeAdView = null;
                 if (childAt instanceof NativeAdView) {
                     nativeAdView = (NativeAdView) childAt;
@@ -44,7 +41,7 @@ public final class ManagerAdClearer extends kotlin.jvm.internal.Lambda implement
                 // runs.
                 kotlin.ResultKt.createFailure(th);
             }
-            ((ActivityManagerBinding) this.activity.getViewBinding()).appmAdHolder.removeAllViews();
+            this.activity.getViewBinding().appmAdHolder.removeAllViews();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -51,7 +51,7 @@ public final class RemoteConfigStore {
   public static final Lazy dataStore = LazyKt.lazy(StorageProvider.INSTANCE);
 
   public final SharedPreferences getPreferences() {
-    SharedPreferences prefs = (SharedPreferences) ((Lazy) dataStore).getValue();
+    SharedPreferences prefs = (SharedPreferences) dataStore.getValue();
     Intrinsics.checkNotNullExpressionValue(prefs, "<get-dataStorege>(...)");
     return prefs;
   }
@@ -153,7 +153,7 @@ public final class RemoteConfigStore {
     Objects.requireNonNull(manager);
     // Boxes are indexed by enum ordinal, so reordering AdPlacement changes which box is updated. A
     // null box silently drops the config.
-    AdRequestBox box = (AdRequestBox) manager.placements.get(adType.ordinal());
+    AdRequestBox box = manager.placements.get(adType.ordinal());
     if (box != null) {
       box.adUnitIds = idList;
       box.maxCount = loadCount;
@@ -178,28 +178,28 @@ public final class RemoteConfigStore {
       Log.e("DDDDDDD", Intrinsics.stringPlus("length ", Integer.valueOf(len)));
 
       // Apaga os perfis existentes numa transa√ß√£o antes de gravar os novos
-      ProfileDaoImpl profileDao = (ProfileDaoImpl) PrivateDatabase.p();
-      ((Database) profileDao.database).checkTransactionState();
+      ProfileDaoImpl profileDao = PrivateDatabase.p();
+      profileDao.database.checkTransactionState();
       // On the failure path the statement is released through SharedStatement.release. On success
       // it is freed by hand below.
-      Statement statement = ((SharedStatement) profileDao.clearStatement).acquire();
-      Database database = (Database) profileDao.database;
+      Statement statement = profileDao.clearStatement.acquire();
+      Database database = profileDao.database;
       database.checkThread();
       // The delete commits in its own transaction. The inserts below are not part of it, so a
       // failing item leaves only the earlier items saved.
       database.beginTransaction();
       try {
         statement.execute();
-        ((Database) profileDao.database).setTransactionSuccessful();
+        profileDao.database.setTransactionSuccessful();
       } catch (Throwable th) {
-        ((Database) profileDao.database).endTransaction();
-        ((SharedStatement) profileDao.clearStatement).release(statement);
+        profileDao.database.endTransaction();
+        profileDao.clearStatement.release(statement);
         // Rethrown after the transaction ends and the statement is released; the outer catch
         // handles it.
         throw th;
       }
-      ((Database) profileDao.database).endTransaction();
-      SharedStatement clearStatement = (SharedStatement) profileDao.clearStatement;
+      profileDao.database.endTransaction();
+      SharedStatement clearStatement = profileDao.clearStatement;
       // Only the shared cached statement has its in-use flag cleared.
       if (statement == clearStatement.cachedStatement) {
         clearStatement.inUse.set(false);

@@ -6,11 +6,10 @@ public abstract class StringConcat {
      * capacity only pre-sizes the builder, so longer results still come out whole.
      */
     public static String concatWithCapacity(int capacity, String arg0, int arg1) {
-        Object result = new StringBuilder(capacity)
+        return new StringBuilder(capacity)
                 .append(arg0)
                 .append(arg1)
                 .toString();
-        return (String) result;
     }
 
 }

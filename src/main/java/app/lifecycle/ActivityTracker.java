@@ -109,7 +109,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             inBackground = false;
             Iterator it = launchers.iterator();
             while (it.hasNext()) {
-                AppLauncher appLauncher = (AppLauncher) ((BackgroundListener) it.next());
+                AppLauncher appLauncher = (AppLauncher) it.next();
                 Objects.requireNonNull(appLauncher);
                 Intrinsics.checkNotNull(activity, "activity");
                 // Back in the foreground after the launcher's interval: reopen UserLaunchActivity
@@ -141,7 +141,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             inBackground = true;
             Iterator it = launchers.iterator();
             while (it.hasNext()) {
-                AppLauncher appLauncher = (AppLauncher) ((BackgroundListener) it.next());
+                AppLauncher appLauncher = (AppLauncher) it.next();
                 Objects.requireNonNull(appLauncher);
                 Intrinsics.checkNotNull(activity, "activity");
                 // Every launcher gets the same background start time.

@@ -11,7 +11,6 @@ public final class DefaultRandomSource
 
     @Override
     public Random getRandom() {
-        Object obj = this.randomStorage.get();
-        return (Random)obj;
+        return this.randomStorage.get();
     }
 }
