@@ -28,9 +28,9 @@ public final class MainAnimationCoroutine extends kotlin.coroutines.jvm.internal
     MainActivity activity = this.activity;
     ImageView animScan = activity.getViewBinding().animScan;
     Animation scanAnimation = AnimationUtils.loadAnimation(activity, R.anim.anim_rotate);
-    // -1 equals Animation.INFINITE, so the scan icon keeps rotating until its animation is cleared
+    // The scan icon keeps rotating until its animation is cleared
     // or replaced.
-    scanAnimation.setRepeatCount(-1);
+    scanAnimation.setRepeatCount(Animation.INFINITE);
     animScan.startAnimation(scanAnimation);
     ImageView animPoint = activity.getViewBinding().animPoint;
     Animation pointAnimation = AnimationUtils.loadAnimation(activity, R.anim.sca_in);

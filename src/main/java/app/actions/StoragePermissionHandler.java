@@ -31,7 +31,7 @@ public final class StoragePermissionHandler implements DialogListener {
     try {
       // API 30 and up open the all-files-access settings page. Below that, the read and write
       // storage permissions go to ActivityCompat.requestPermissions with 1333.
-      if (Build.VERSION.SDK_INT >= 30) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
         intent.addCategory("android.intent.category.DEFAULT");
         // The package URI is fixed text, so it has to match the application's package name.

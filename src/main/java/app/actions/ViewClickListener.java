@@ -67,7 +67,7 @@ public final class ViewClickListener implements View.OnClickListener {
           kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iterator, "selectedApps.iterator()");
           Uri uri = Uri.fromParts("package", (String) iterator.next(), null);
           Intent intent = new Intent("android.intent.action.DELETE", uri);
-          intent.setFlags(276824064);
+          intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
           activity.startActivity(intent);
         }
         return;

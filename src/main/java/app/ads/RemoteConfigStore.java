@@ -63,9 +63,9 @@ public final class RemoteConfigStore {
   }
 
   public final int getVisitCount() {
-    // Calendar field 6 is DAY_OF_YEAR, so each day of the year has its own counter key. A day with
+    // Each day of the year has its own counter key. A day with
     // nothing stored reads 0.
-    String key = Intrinsics.stringPlus("vcount", Calendar.getInstance().get(6));
+    String key = Intrinsics.stringPlus("vcount", Calendar.getInstance().get(Calendar.DAY_OF_YEAR));
     return getPreferences().getInt(key, 0);
   }
 

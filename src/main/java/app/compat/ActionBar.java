@@ -3,6 +3,7 @@ package app.compat;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.ViewGroup;
 
 import androidx.appcompat.R;
@@ -19,7 +20,7 @@ public abstract class ActionBar {
 
     /**
      * gravity is 0 unless it is read from attributes or copied, except in the width/height
-     * constructor, which sets 8388627.
+     * constructor, which sets START | CENTER_VERTICAL.
      */
     public abstract static class LayoutParams extends ViewGroup.MarginLayoutParams {
         public int gravity;
@@ -28,9 +29,9 @@ public abstract class ActionBar {
             super(c, attrs);
             this.gravity = 0;
             TypedArray a = c.obtainStyledAttributes(attrs, R.styleable.ActionBarLayout);
-            // Reads index 0 of the ActionBarLayout styleable; if the attribute is absent, gravity
+            // Reads layout_gravity from the ActionBarLayout styleable; if the attribute is absent, gravity
             // stays 0.
-            this.gravity = a.getInt(0, 0);
+            this.gravity = a.getInt(R.styleable.ActionBarLayout_android_layout_gravity, 0);
             a.recycle();
         }
 
@@ -43,7 +44,7 @@ public abstract class ActionBar {
         public LayoutParams(int width, int height) {
             super(width, height);
             this.gravity = 0;
-            this.gravity = 8388627;
+            this.gravity = Gravity.START | Gravity.CENTER_VERTICAL;
         }
 
         /**
