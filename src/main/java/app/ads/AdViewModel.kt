@@ -179,7 +179,7 @@ open class AdViewModel(application: Application) : AndroidViewModel(application)
                 }
 
                 return (it.ad as InterstitialAd).let { interstitialAd ->
-                    interstitialAd.fullScreenContentCallback = PartLaunchTask(this@AdViewModel, it, requestPosition, dismissCallback)
+                    interstitialAd.fullScreenContentCallback = InterstitialContentCallback(this@AdViewModel, it, requestPosition, dismissCallback)
                     interstitialAd.show(activity)
                     it.ad = null
                     it.state = AdState.IDLE

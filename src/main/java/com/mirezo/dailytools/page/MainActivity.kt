@@ -1,7 +1,7 @@
 package com.mirezo.dailytools.page
 
 import app.actions.AdCleanupLambda
-import app.actions.MainActivityRefreshLambda
+import app.actions.OpenScanOnBallTapLambda
 import app.actions.MainAnimationCoroutine
 import app.actions.MainViewInitCoroutine
 import actions.MainViewModelCoroutine
@@ -222,7 +222,7 @@ class MainActivity : BaseActivity<HomeActivityBinding>(), ShareCallback {
         }
 
         // Floating window callback and overlay switch
-        FloatingWindow.callback = MainActivityRefreshLambda(this@MainActivity)
+        FloatingWindow.callback = OpenScanOnBallTapLambda(this@MainActivity)
 
         val isOverlaySettingsGranted = canDrawOverlays(this@MainActivity)
 

@@ -6,7 +6,7 @@ import android.os.Build
 import android.widget.Toast
 import app.actions.WidgetCleanCoolClickListener
 import app.actions.WidgetPageClickListener
-import app.actions.WidgetToggleClickListener
+import app.actions.WidgetBoosterStateBarClickListener
 import com.mirezo.dailytools.base.BaseActivity
 import com.mirezo.dailytools.databinding.ActivityWidgetPageBinding
 
@@ -24,14 +24,14 @@ class WidgetPage :BaseActivity<ActivityWidgetPageBinding>() {
         // DEFAULT_INDEX+1) tells them apart. Keep each pair's indices distinct.
         binding.widgetBack.setOnClickListener(WidgetPageClickListener(this, DEFAULT_INDEX))
 
-        binding.wBoosterAdd.setOnClickListener(WidgetToggleClickListener(this, DEFAULT_INDEX))
+        binding.wBoosterAdd.setOnClickListener(WidgetBoosterStateBarClickListener(this, DEFAULT_INDEX))
 
         binding.wCleanAdd.setOnClickListener(WidgetCleanCoolClickListener(this, DEFAULT_INDEX))
 
 
         binding.wSaverAdd.setOnClickListener(WidgetPageClickListener(this, DEFAULT_INDEX+1))
 
-        binding.wPhoneAdd.setOnClickListener(WidgetToggleClickListener(this, DEFAULT_INDEX+1))
+        binding.wPhoneAdd.setOnClickListener(WidgetBoosterStateBarClickListener(this, DEFAULT_INDEX+1))
 
         binding.wCoolerAdd.setOnClickListener(WidgetCleanCoolClickListener(this, DEFAULT_INDEX+1))
     }

@@ -11,11 +11,11 @@ import com.mirezo.dailytools.page.WidgetPage;
  * Shared by two pin buttons. Kind 0 requests BoosterWidget, and any other kind requests
  * StateBarWidget.
  */
-public final class WidgetToggleClickListener implements View.OnClickListener {
+public final class WidgetBoosterStateBarClickListener implements View.OnClickListener {
     public final int kind;
     public final WidgetPage page;
 
-    public WidgetToggleClickListener(WidgetPage page, int kind) {
+    public WidgetBoosterStateBarClickListener(WidgetPage page, int kind) {
         this.kind = kind;
         this.page = page;
     }

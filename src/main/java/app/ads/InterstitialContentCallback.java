@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-public final class PartLaunchTask extends FullScreenContentCallback {
+public final class InterstitialContentCallback extends FullScreenContentCallback {
   public final AdViewModel owner;
   public final AdRequestBox request; // Config da requisi√ß√£o
   public final AdPlacement partType;
   public final Function0 callback;
 
-  public PartLaunchTask(
+  public InterstitialContentCallback(
       AdViewModel owner,
       AdRequestBox request,
       AdPlacement partType,

@@ -5,10 +5,10 @@ import com.mirezo.dailytools.page.MainActivity;
 /**
  * Invoking this opens the app scan on the MainActivity given at construction.
  */
-public final class MainActivityUpdateLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class OpenScanAfterAdLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final MainActivity activity;
 
-  public MainActivityUpdateLambda(MainActivity activity) {
+  public OpenScanAfterAdLambda(MainActivity activity) {
     super(0);
     this.activity = activity;
   }

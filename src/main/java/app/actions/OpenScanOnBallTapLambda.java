@@ -5,7 +5,7 @@ import com.mirezo.dailytools.page.MainActivity;
 /**
  * Invoking this opens the app scan on the MainActivity given at construction.
  */
-public final class MainActivityRefreshLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class OpenScanOnBallTapLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final MainActivity activity;
 
   @Override
@@ -14,7 +14,7 @@ public final class MainActivityRefreshLambda extends kotlin.jvm.internal.Lambda 
     return kotlin.Unit.INSTANCE;
   }
 
-  public MainActivityRefreshLambda(MainActivity activity) {
+  public OpenScanOnBallTapLambda(MainActivity activity) {
     super(0);
     this.activity = activity;
   }
