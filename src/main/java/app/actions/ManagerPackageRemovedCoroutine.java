@@ -45,15 +45,15 @@ public final class ManagerPackageRemovedCoroutine extends kotlin.coroutines.jvm.
             // The data string has the form "package:<name>".
             List parts = kotlin.text.StringsKt.split(dataString, new String[]{":"}, false, 0);
             // If the split gives fewer than two parts, get(1) throws IndexOutOfBoundsException.
-            String str = (String) parts.get(1);
-            if (str != null) {
+            String packageName = (String) parts.get(1);
+            if (packageName != null) {
                 ManagerActivity managerActivity = this.activity;
-                managerActivity.selectedApps.remove(str);
+                managerActivity.selectedApps.remove(packageName);
                 // Only the first entry with a matching package name is removed, because the loop
                 // stops after it.
                 Iterator<AppEntry> it = managerActivity.appList.iterator();
                 while (it.hasNext()) {
-                    if (str.equals(it.next().packageName)) {
+                    if (packageName.equals(it.next().packageName)) {
                         it.remove();
                         break;
                     }

@@ -251,50 +251,50 @@ public final class MultiTaskHandler implements functions.Transformer, sinks.LogS
 
     @Override
     public void applyRemoteConfig(tasks.Task task) {
-        remote.RemoteConfigSource mFirebaseRemoteConfig = (remote.RemoteConfigSource) this.target;
+        remote.RemoteConfigSource remoteConfig = (remote.RemoteConfigSource) this.target;
 
         // A failed fetch leaves every stored preference unchanged.
         if (task.isSuccessful()) {
             app.ads.RemoteConfigStore remoteConfigStore = app.ads.RemoteConfigStore.INSTANCE;
             Log.e("DDDDDDD", "decodeRemote");
-            remoteConfigStore.decodeAdConfig(mFirebaseRemoteConfig.getString("d_ad_v2"));
-            remoteConfigStore.saveProfiles(mFirebaseRemoteConfig.getString("d_ss"));
-            String vCode = mFirebaseRemoteConfig.getString("v_popup_control_120");
+            remoteConfigStore.decodeAdConfig(remoteConfig.getString("d_ad_v2"));
+            remoteConfigStore.saveProfiles(remoteConfig.getString("d_ss"));
+            String vCode = remoteConfig.getString("v_popup_control_120");
             // Empty strings are skipped, so an empty remote value keeps the previous stored value.
             if (!(vCode.length() == 0)) {
                 Log.e("DDDDDDD", "decodev " + vCode);
                 // Each key uses its own editor and apply(), so the writes are queued separately
                 // and are not atomic as a group.
-                SharedPreferences.Editor mXEditor = remoteConfigStore.getPreferences().edit();
-                mXEditor.putString("vflag", vCode);
-                mXEditor.apply();
+                SharedPreferences.Editor editor = remoteConfigStore.getPreferences().edit();
+                editor.putString("vflag", vCode);
+                editor.apply();
             }
-            String clkRange = mFirebaseRemoteConfig.getString("clk_range");
+            String clkRange = remoteConfig.getString("clk_range");
             Log.e("DDDDDDD", "decodeRemote clk_range " + clkRange);
             if (!(clkRange.length() == 0)) {
-                SharedPreferences.Editor mXEditor2 = remoteConfigStore.getPreferences().edit();
-                mXEditor2.putString("dialogReffer", clkRange);
-                mXEditor2.apply();
+                SharedPreferences.Editor editor = remoteConfigStore.getPreferences().edit();
+                editor.putString("dialogReffer", clkRange);
+                editor.apply();
             }
             // The long is narrowed to int, so out-of-range values wrap; for example, 4294967297
             // becomes 1. Values of zero or below are not stored.
-            int dailyFre = (int) mFirebaseRemoteConfig.getLong("daily_fre");
+            int dailyFre = (int) remoteConfig.getLong("daily_fre");
             if (dailyFre > 0) {
-                SharedPreferences.Editor mXEditor3 = remoteConfigStore.getPreferences().edit();
-                mXEditor3.putInt("dailyFre", dailyFre);
-                mXEditor3.apply();
+                SharedPreferences.Editor editor = remoteConfigStore.getPreferences().edit();
+                editor.putInt("dailyFre", dailyFre);
+                editor.apply();
             }
-            int dialogDelay = (int) mFirebaseRemoteConfig.getLong("daily_time");
+            int dialogDelay = (int) remoteConfig.getLong("daily_time");
             if (dialogDelay > 0) {
-                SharedPreferences.Editor mXEditor4 = remoteConfigStore.getPreferences().edit();
-                mXEditor4.putInt("dialog_delay_time", dialogDelay);
-                mXEditor4.apply();
+                SharedPreferences.Editor editor = remoteConfigStore.getPreferences().edit();
+                editor.putInt("dialog_delay_time", dialogDelay);
+                editor.apply();
             }
             // Unlike the keys above, dailyx is always written, including 0 when the key is absent.
-            int dailyX = (int) mFirebaseRemoteConfig.getLong("daily_x");
-            SharedPreferences.Editor mXEditor5 = remoteConfigStore.getPreferences().edit();
-            mXEditor5.putInt("dailyx", dailyX);
-            mXEditor5.apply();
+            int dailyX = (int) remoteConfig.getLong("daily_x");
+            SharedPreferences.Editor editor = remoteConfigStore.getPreferences().edit();
+            editor.putInt("dailyx", dailyX);
+            editor.apply();
         }
     }
 
