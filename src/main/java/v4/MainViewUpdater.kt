@@ -2,7 +2,7 @@ package v4
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import app.actions.MainDelayedNavCoroutine
+import app.actions.showHomeAdAfterDelay
 import com.mirezo.dailytools.databinding.HomeActivityBinding
 import com.mirezo.dailytools.page.MainActivity
 import kotlinx.coroutines.launch
@@ -10,6 +10,6 @@ import kotlinx.coroutines.launch
 /** Each newly loaded home native ad goes into the home screen's ad holder. */
 class MainViewUpdater(private val activity: MainActivity, private val binding: HomeActivityBinding) : Observer<Int> {
     override fun onChanged(value: Int) {
-        if (value > 0) activity.lifecycleScope.launch { MainDelayedNavCoroutine(activity, binding) }
+        if (value > 0) activity.lifecycleScope.launch { showHomeAdAfterDelay(activity, binding) }
     }
 }

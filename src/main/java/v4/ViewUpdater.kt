@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.actions.AppScanFinishCoroutine
+import app.actions.openScanDetail
 import app.actions.ViewClickListener
 import app.compat.AppUtils.formatFileSize
 import androidx.lifecycle.lifecycleScope
@@ -58,7 +58,7 @@ class ViewUpdater private constructor(val kind:Int, val target:Any, val payload:
                         binding.btnScan.setBackgroundResource(R.drawable.scan_finish_bkg)
                         binding.scanningTv1.setTextColor(Color.WHITE)
                         binding.scanningTv2.setTextColor(Color.WHITE)
-                        activity.lifecycleScope.launch { AppScanFinishCoroutine(activity) }
+                        activity.lifecycleScope.launch { openScanDetail(activity) }
                     }
                     binding.scanjunkBack.setOnClickListener(ViewClickListener(activity))
                     binding.scanningTv1.text = formatFileSize(value.timestamp, activity)

@@ -4,7 +4,7 @@ import com.mirezo.dailytools.page.AppScanActivity
 import com.mirezo.dailytools.page.AppScanDetailActivity
 import kotlinx.coroutines.delay
 
-suspend fun AppScanFinishCoroutine(activity: AppScanActivity) {
+suspend fun openScanDetail(activity: AppScanActivity) {
     delay(500)
     activity.launchActivity(AppScanDetailActivity::class.java)
     activity.finish()

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.tools.ToolContext
 
-suspend fun BatterySaverViewInitCoroutine(activity: BatterySaverActivity) {
+suspend fun runBatterySaver(activity: BatterySaverActivity) {
     val toolContext = ToolContext(activity)
     GlobalScope.launch(Dispatchers.IO) {
         opBattery(toolContext)

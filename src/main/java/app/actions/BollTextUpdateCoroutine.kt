@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import java.util.concurrent.TimeUnit
 
-suspend fun BollTextUpdateCoroutine(scope: CoroutineScope) {
+suspend fun refreshBallText(scope: CoroutineScope) {
     while (scope.isActive) {
         runCatching {
             val percentage = (20L..85L).random().toString() + "%"

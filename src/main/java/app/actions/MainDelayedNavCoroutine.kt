@@ -7,7 +7,7 @@ import com.mirezo.dailytools.page.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-suspend fun MainDelayedNavCoroutine(activity: MainActivity, binding: HomeActivityBinding) {
+suspend fun showHomeAdAfterDelay(activity: MainActivity, binding: HomeActivityBinding) {
     delay(1000)
     if (ActivityTracker.INSTANCE.topActivity !is MainActivity) return
     activity.lifecycleScope.launchWhenResumed {

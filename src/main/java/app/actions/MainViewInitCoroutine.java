@@ -17,7 +17,7 @@ public final class MainViewInitCoroutine extends kotlin.coroutines.jvm.internal.
   @Override
   public final Object invokeSuspend(Object obj) {
     kotlin.ResultKt.throwOnFailure(obj);
-    kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> BollTextUpdateCoroutineKt.BollTextUpdateCoroutine(s, c));
+    kotlinx.coroutines.BuildersKt.launch((kotlinx.coroutines.CoroutineScope) scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> BollTextUpdateCoroutineKt.refreshBallText(s, c));
     return kotlin.Unit.INSTANCE;
   }
 

@@ -14,7 +14,7 @@ import java.util.Objects;
 
 /**
  * Drops a removed package from the selection and the list, refreshes the list, then launches
- * ManagerUninstallCoroutine.
+ * showUninstallCompleted.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.mirezo.dailytools.page.ManagerActivity$viewInit$3$onReceive$1", f = "ManagerActivity.kt", l = {}, m = "invokeSuspend")
 public final class ManagerPackageRemovedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -72,7 +72,7 @@ public final class ManagerPackageRemovedCoroutine extends kotlin.coroutines.jvm.
         ManagerActivity managerActivity = this.activity;
         Objects.requireNonNull(managerActivity);
         // This launch runs for every broadcast, even when no package name was parsed.
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(managerActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> ManagerUninstallCoroutineKt.ManagerUninstallCoroutine(managerActivity, c));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(managerActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> ManagerUninstallCoroutineKt.showUninstallCompleted(managerActivity, c));
         return kotlin.Unit.INSTANCE;
     }
 

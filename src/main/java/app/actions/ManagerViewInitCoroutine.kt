@@ -6,7 +6,7 @@ import com.mirezo.dailytools.page.ManagerActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun ManagerViewInitCoroutine(activity: ManagerActivity) {
+suspend fun loadManagerApps(activity: ManagerActivity) {
     activity.appMap = withContext(Dispatchers.IO) {
         loadAppMap(activity)
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-suspend fun TaskCleanCoroutine(activity: TaskCleanActivity) {
+suspend fun cleanJunk(activity: TaskCleanActivity) {
     val scanResult = withContext(Dispatchers.IO) {
         JunkScanner.scanJunk()
     }

@@ -4,13 +4,13 @@ import com.mirezo.dailytools.databinding.ActivityUserLaunchBinding
 import com.mirezo.dailytools.page.UserLaunchActivity
 import kotlinx.coroutines.flow.flow
 
-suspend fun UserLaunchViewInitCoroutine(
+suspend fun runLaunchProgress(
     activity: UserLaunchActivity,
     binding: ActivityUserLaunchBinding,
 ) {
     val userLaunchViewModel = activity.viewModel
     flow {
-        UserLaunchWorkCoroutine(
+        emitLaunchProgress(
             viewModel = userLaunchViewModel,
             collector = this)
     }.collect(

@@ -5,7 +5,7 @@ import com.mirezo.dailytools.page.UserLaunchActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
-suspend fun UserLaunchWorkCoroutine(
+suspend fun emitLaunchProgress(
     viewModel: UserLaunchActivity.UserLauncherViewModel,
     collector: FlowCollector<Int>,
 ) {

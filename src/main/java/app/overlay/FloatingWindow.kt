@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * The floating ball over other apps: dragged by [OverlayDragListener], snapped to a side, and a
- * tap runs [callback]. It shows a % from the start, which BollTextUpdateCoroutine then refreshes.
+ * tap runs [callback]. It shows a % from the start, which refreshBallText then refreshes.
  */
 object FloatingWindow {
     @JvmField

@@ -1,6 +1,6 @@
 package com.mirezo.dailytools.page
 
-import app.actions.BatterySaverViewInitCoroutine
+import app.actions.runBatterySaver
 import ads.AdPlacement
 import app.ads.AdViewModel
 import android.app.Application
@@ -43,7 +43,7 @@ class BatterySaverActivity : BaseActivity<ActivityBattrySaverBinding>() {
 
                 // lifecycleScope cancels this coroutine when the activity is destroyed.
                 lifecycleScope.launch {
-                    BatterySaverViewInitCoroutine(this@BatterySaverActivity)
+                    runBatterySaver(this@BatterySaverActivity)
                 }
 
                 // The on-screen back button goes through MenuClickListener, while the system back

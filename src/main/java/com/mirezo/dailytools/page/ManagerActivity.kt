@@ -3,7 +3,7 @@ package com.mirezo.dailytools.page
 import app.actions.AppToggleClickListener
 import app.actions.ManagerAdClearer
 import app.actions.ManagerPackageReceiver
-import app.actions.ManagerViewInitCoroutine
+import app.actions.loadManagerApps
 import app.actions.ViewClickListener
 import ads.AdPlacement
 import ads.AdRequestBox
@@ -88,7 +88,7 @@ class ManagerActivity : BaseActivity<ActivityManagerBinding>() {
         uninstallBtn.setOnClickListener(ViewClickListener(this@ManagerActivity))
         scanjunkBack.setOnClickListener(MenuClickListener(this@ManagerActivity)) // Back button.
 
-        lifecycleScope.launch { ManagerViewInitCoroutine(this@ManagerActivity) }
+        lifecycleScope.launch { loadManagerApps(this@ManagerActivity) }
     }
 
     override fun onDestroy() {

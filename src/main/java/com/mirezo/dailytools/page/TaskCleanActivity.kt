@@ -2,7 +2,7 @@ package com.mirezo.dailytools.page
 
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.actions.TaskCleanCoroutine
+import app.actions.cleanJunk
 import app.ads.AdViewModel
 import app.util.handleBack
 import com.mirezo.dailytools.base.BaseActivity
@@ -19,7 +19,7 @@ class TaskCleanActivity : BaseActivity<ActivityTaskCleanBinding>() {
     override fun setupViews(binding: ActivityTaskCleanBinding) {
         binding.btnScan.playAnimation()
         binding.scanjunkBack.setOnClickListener { handleBack(viewModel) }
-        lifecycleScope.launch { TaskCleanCoroutine(this@TaskCleanActivity) }
+        lifecycleScope.launch { cleanJunk(this@TaskCleanActivity) }
     }
 
     override fun onBackPressed() {

@@ -5,7 +5,7 @@ import android.app.Application
 import android.content.Intent
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.actions.UserLaunchViewInitCoroutine
+import app.actions.runLaunchProgress
 import app.ads.AdViewModel
 import app.tools.ToolRouter
 import app.tools.ToolType
@@ -27,7 +27,7 @@ class UserLaunchActivity : BaseActivity<ActivityUserLaunchBinding>() {
 
     override fun setupViews(binding: ActivityUserLaunchBinding) {
         viewModel.registerListener()
-        lifecycleScope.launch { UserLaunchViewInitCoroutine(this@UserLaunchActivity, binding) }
+        lifecycleScope.launch { runLaunchProgress(this@UserLaunchActivity, binding) }
     }
 
     override fun onBackPressed() {
