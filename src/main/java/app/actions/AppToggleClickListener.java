@@ -14,19 +14,19 @@ import com.mirezo.dailytools.page.ManagerActivity;
 public final class AppToggleClickListener implements View.OnClickListener {
     public final ManagerActivity activity;
     public final AppEntry app;
-    public final ManagerActivity.AppViewHolder selectListener;
+    public final ManagerActivity.AppViewHolder holder;
 
-    public AppToggleClickListener(AppEntry app, ManagerActivity activity, ManagerActivity.AppViewHolder selectListener) {
+    public AppToggleClickListener(AppEntry app, ManagerActivity activity, ManagerActivity.AppViewHolder holder) {
         this.app = app;
         this.activity = activity;
-        this.selectListener = selectListener;
+        this.holder = holder;
     }
 
     @Override
     public final void onClick(View view) {
         AppEntry app = this.app;
         ManagerActivity activity = this.activity;
-        ManagerActivity.AppViewHolder holder = this.selectListener;
+        ManagerActivity.AppViewHolder holder = this.holder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(app, "$app");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "this$1");

@@ -348,11 +348,11 @@ public abstract class AppUtils {
         return thread;
     }
 
-    public static final String formatFileSize(long j, Context context) {
+    public static final String formatFileSize(long size, Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Argument order is the reverse of Formatter's: the size comes first and the context
         // second.
-        String formatShortFileSize = Formatter.formatShortFileSize(context, j);
+        String formatShortFileSize = Formatter.formatShortFileSize(context, size);
         Intrinsics.checkNotNullExpressionValue(formatShortFileSize, "formatShortFileSize(context,this)");
         return formatShortFileSize;
     }
