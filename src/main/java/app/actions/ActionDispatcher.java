@@ -36,7 +36,7 @@ public final class ActionDispatcher {
                         .setContentTitle(item.getTitle())
                         .setContentText(item.getContent())
                         .setAutoCancel(true)
-                        .setContentIntent(ToolRouter.createUserLaunchPendingIntent$default(ToolRouter.INSTANCE, context, id, type, false, 8))
+                        .setContentIntent(ToolRouter.createUserLaunchPendingIntent(context, id, type))
                         .build());
         if (type == ToolType.Saver) {
             Intent intent = new Intent(context, RECBDialog.class);
