@@ -252,7 +252,7 @@ public abstract class AppUtils {
                 return BackoffPolicy.LINEAR;
             default:
                 throw new IllegalArgumentException(
-                        Messages.format("Could not convert ", i, " to BackoffPolicy"));
+                        "Could not convert " + i + " to BackoffPolicy");
         }
     }
 
@@ -272,7 +272,7 @@ public abstract class AppUtils {
                 return WorkInfo.State.CANCELLED;
             default:
                 throw new IllegalArgumentException(
-                        Messages.format("Could not convert ", i, " to State"));
+                        "Could not convert " + i + " to State");
         }
     }
 
@@ -295,7 +295,7 @@ public abstract class AppUtils {
                     return NetworkType.TEMPORARILY_UNMETERED;
             default:
                 throw new IllegalArgumentException(
-                        Messages.format("Could not convert ", i, " to NetworkType"));
+                        "Could not convert " + i + " to NetworkType");
         }
     }
 
@@ -307,7 +307,7 @@ public abstract class AppUtils {
                 return OutOfQuotaPolicy.DROP_WORK_REQUEST;
             default:
                 throw new IllegalArgumentException(
-                        Messages.format("Could not convert ", i, " to OutOfQuotaPolicy"));
+                        "Could not convert " + i + " to OutOfQuotaPolicy");
         }
     }
 

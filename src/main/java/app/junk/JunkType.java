@@ -3,7 +3,6 @@ package app.junk;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hash.HashCodes;
 
 import java.util.List;
 
@@ -65,7 +64,7 @@ public final class JunkType {
         // the multiply by 31.
         n = (n * 31 + (int) (j ^ j >>> 32)) * 31;
         n = (n + this.mutableList.hashCode()) * 31;
-        n = HashCodes.mix(this.name, n, 31);
+        n = (n + this.name.hashCode()) * 31;
         n = n + (this.select ? 1 : 0);
         return n;
     }

@@ -1,8 +1,0 @@
-// Stand-in for the compiler-generated string concatenation helper that app/compat/AppUtils calls.
-package app.compat;
-
-public final class Messages {
-    public static String format(String prefix, int value, String suffix) {
-        return prefix + value + suffix;
-    }
-}
