@@ -32,11 +32,11 @@ public final class BatterySaverCompletedCoroutine extends kotlin.coroutines.jvm.
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         BatterySaverActivity batterySaverActivity = this.activity;
-        String string = batterySaverActivity.getString(R.string.p_battery_saver);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(\n             …                        )");
+        String backTitle = batterySaverActivity.getString(R.string.p_battery_saver);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(backTitle, "getString(\n             …                        )");
         // The first two fields are fixed English literals, kept spelled exactly as shown. Only the
         // third comes from a string resource.
-        CompletedActivity.CompleteInfo result = new CompletedActivity.CompleteInfo("Battery Saved Competed", "Battery Saved Competed", string, ToolType.BATTERY, -1, R.drawable.scanning_bkg_color, true, true);
+        CompletedActivity.CompleteInfo result = new CompletedActivity.CompleteInfo("Battery Saved Competed", "Battery Saved Competed", backTitle, ToolType.BATTERY, -1, R.drawable.scanning_bkg_color, true, true);
         CompletedActivity.start(batterySaverActivity, result);
         return kotlin.Unit.INSTANCE;
     }

@@ -32,11 +32,11 @@ public final class CoolCpuCompletedCoroutine extends kotlin.coroutines.jvm.inter
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         CoolCpuActivity coolCpuActivity = this.activity;
-        String string = coolCpuActivity.getString(R.string.p_cpu_cooler);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(\n             …                        )");
+        String backTitle = coolCpuActivity.getString(R.string.p_cpu_cooler);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(backTitle, "getString(\n             …                        )");
         // The first two fields are fixed English literals, kept spelled exactly as shown. Only the
         // third comes from a string resource.
-        CompletedActivity.CompleteInfo result = new CompletedActivity.CompleteInfo("CPU Cooled Competed", "CPU Cooled Competed", string, ToolType.COOLER, -1, R.drawable.scanning_bkg_color, true, true);
+        CompletedActivity.CompleteInfo result = new CompletedActivity.CompleteInfo("CPU Cooled Competed", "CPU Cooled Competed", backTitle, ToolType.COOLER, -1, R.drawable.scanning_bkg_color, true, true);
         CompletedActivity.start(coolCpuActivity, result);
         return kotlin.Unit.INSTANCE;
     }

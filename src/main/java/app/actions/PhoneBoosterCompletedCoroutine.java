@@ -32,11 +32,11 @@ public final class PhoneBoosterCompletedCoroutine extends kotlin.coroutines.jvm.
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         PhoneBoosterActivity phoneBoosterActivity = this.activity;
-        String string = phoneBoosterActivity.getString(R.string.p_phone_booster);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(\n             …                        )");
+        String backTitle = phoneBoosterActivity.getString(R.string.p_phone_booster);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(backTitle, "getString(\n             …                        )");
         // The first two fields are fixed English literals, kept spelled exactly as shown. Only the
         // third comes from a string resource.
-        CompletedActivity.CompleteInfo result = new CompletedActivity.CompleteInfo("Speed Up Competed", "Speed Up Competed", string, ToolType.BOOSTER, -1, R.drawable.scanning_bkg_color, true, true);
+        CompletedActivity.CompleteInfo result = new CompletedActivity.CompleteInfo("Speed Up Competed", "Speed Up Competed", backTitle, ToolType.BOOSTER, -1, R.drawable.scanning_bkg_color, true, true);
         CompletedActivity.start(phoneBoosterActivity, result);
         return kotlin.Unit.INSTANCE;
     }

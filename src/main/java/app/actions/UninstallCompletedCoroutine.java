@@ -32,15 +32,15 @@ public final class UninstallCompletedCoroutine extends kotlin.coroutines.jvm.int
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         ManagerActivity managerActivity = this.activity;
-        String string = managerActivity.getString(R.string.p_app_manager);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.p_app_manager)");
+        String completeTitle = managerActivity.getString(R.string.p_app_manager);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(completeTitle, "getString(R.string.p_app_manager)");
         // The same app manager string fills both the first and third fields of the completion
         // info.
-        String string2 = this.activity.getString(R.string.p_app_manager);
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.p_app_manager)");
+        String backTitle = this.activity.getString(R.string.p_app_manager);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(backTitle, "getString(R.string.p_app_manager)");
         // The second field is a fixed English literal rather than a string resource, so it is not
         // translated.
-        CompletedActivity.CompleteInfo result = new CompletedActivity.CompleteInfo(string, "APP Uninstalled Complete", string2, ToolType.APPM, -1, R.drawable.scanning_bkg_color, true, false);
+        CompletedActivity.CompleteInfo result = new CompletedActivity.CompleteInfo(completeTitle, "APP Uninstalled Complete", backTitle, ToolType.APPM, -1, R.drawable.scanning_bkg_color, true, false);
         CompletedActivity.start(managerActivity, result);
         return kotlin.Unit.INSTANCE;
     }
