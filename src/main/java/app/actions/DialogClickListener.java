@@ -50,17 +50,17 @@ public final class DialogClickListener implements View.OnClickListener {
     }
   }
 
-  public DialogClickListener(RECBDialog rECBDialog, ToolItem item) {
+  public DialogClickListener(RECBDialog dialog, ToolItem item) {
     super();
     this.kind = 1;
-    this.target = rECBDialog;
+    this.target = dialog;
     this.extra = item;
   }
 
-  public DialogClickListener(RECDialog rECDialog, ToolItem item) {
+  public DialogClickListener(RECDialog dialog, ToolItem item) {
     super();
     this.kind = 2;
-    this.target = rECDialog;
+    this.target = dialog;
     this.extra = item;
   }
 

@@ -136,10 +136,10 @@ public final class ViewClickListener implements View.OnClickListener {
     this.target = managerActivity;
   }
 
-  public ViewClickListener(RECBDialog rECBDialog) {
+  public ViewClickListener(RECBDialog dialog) {
     super();
     this.kind = 5;
-    this.target = rECBDialog;
+    this.target = dialog;
   }
 
   public ViewClickListener(CustomDialog customDialog) {

@@ -137,10 +137,10 @@ public final class ViewModelOwnerLambda extends kotlin.jvm.internal.Lambda imple
   /**
    * Every branch stores the same activity; kind 0 goes through default with the same effect.
    */
-  public ViewModelOwnerLambda(ComponentActivity componentActivity, int i) {
+  public ViewModelOwnerLambda(ComponentActivity componentActivity, int kind) {
     super(0);
-    this.kind = i;
-    switch (i) {
+    this.kind = kind;
+    switch (kind) {
       case 1: {
         this.owner = componentActivity;
         return;

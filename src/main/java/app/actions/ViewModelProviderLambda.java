@@ -77,10 +77,10 @@ public final class ViewModelProviderLambda extends kotlin.jvm.internal.Lambda im
   /**
    * The switch does not change what is stored; kind alone decides behaviour later.
    */
-  public ViewModelProviderLambda(ComponentActivity componentActivity, int i) {
+  public ViewModelProviderLambda(ComponentActivity componentActivity, int kind) {
     super(0);
-    this.kind = i;
-    switch (i) {
+    this.kind = kind;
+    switch (kind) {
       case 0: {
         this.owner = componentActivity;
         return;
