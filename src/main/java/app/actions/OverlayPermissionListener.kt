@@ -16,8 +16,6 @@ class OverlayPermissionListener(
     private val activity: MainActivity
 ) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        val activity = this@OverlayPermissionListener.activity
-
         if (isChecked) {
             if (canDrawOverlays(activity)) {
                 // 已经有权限，直接显示窗口

@@ -18,7 +18,6 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
   public void onInstallReferrerSetupFinished(int responseCode) { // Resposta da conex√£o com o servi√ßo de referrer
     // Only an OK response stores anything. Any other code keeps the previously stored value.
     if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
-      RemoteConfigStore store = RemoteConfigStore.INSTANCE;
       String referrer;
       try {
         referrer = this.referrerClient.getInstallReferrer().getInstallReferrer();
@@ -26,7 +25,7 @@ public final class InstallReferrerListener implements InstallReferrerStateListen
         return;
       }
       Intrinsics.checkNotNullExpressionValue(referrer, "referrerClient.installReferrer.installReferrer"); // Checagem
-      SharedPreferences prefs = store.getPreferences(); // Pega prefer√™ncias compartilhadas
+      SharedPreferences prefs = RemoteConfigStore.INSTANCE.getPreferences(); // Pega prefer√™ncias compartilhadas
       SharedPreferences.Editor editor = prefs.edit(); // Pega editor
       Intrinsics.checkNotNullExpressionValue(editor, "editor"); // Checagem de editor
       // Stored under the key "reffer". Readers must use exactly this key.
