@@ -14,7 +14,7 @@ import java.util.Objects;
 
 /**
  * Drops a removed package from the selection and the list, refreshes the list, then launches
- * SingleUninstallCoroutine.
+ * showUninstallCompleted.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.mirezo.dailytools.page.ManagerActivity$viewInit$3$onReceive$1", f = "ManagerActivity.kt", l = {}, m = "invokeSuspend")
 public final class ManagerPackageRemovedCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -29,7 +29,6 @@ public final class ManagerPackageRemovedCoroutine extends kotlin.coroutines.jvm.
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         ManagerPackageRemovedCoroutine managerPackageRemovedCoroutine = new ManagerPackageRemovedCoroutine(intent, activity, continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -46,15 +45,15 @@ public final class ManagerPackageRemovedCoroutine extends kotlin.coroutines.jvm.
             // The data string has the form "package:<name>".
             List parts = kotlin.text.StringsKt.split(dataString, new String[]{":"}, false, 0);
             // If the split gives fewer than two parts, get(1) throws IndexOutOfBoundsException.
-            String str = (String) parts.get(1);
-            if (str != null) {
+            String packageName = (String) parts.get(1);
+            if (packageName != null) {
                 ManagerActivity managerActivity = this.activity;
-                managerActivity.selectedApps.remove(str);
+                managerActivity.selectedApps.remove(packageName);
                 // Only the first entry with a matching package name is removed, because the loop
                 // stops after it.
                 Iterator<AppEntry> it = managerActivity.appList.iterator();
                 while (it.hasNext()) {
-                    if (str.equals(it.next().packageName)) {
+                    if (packageName.equals(it.next().packageName)) {
                         it.remove();
                         break;
                     }
@@ -71,10 +70,9 @@ public final class ManagerPackageRemovedCoroutine extends kotlin.coroutines.jvm.
             }
         }
         ManagerActivity managerActivity = this.activity;
-        final int i = ManagerActivity.DEFAULT_INDEX;
         Objects.requireNonNull(managerActivity);
         // This launch runs for every broadcast, even when no package name was parsed.
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(managerActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> ManagerUninstallCoroutineKt.ManagerUninstallCoroutine(managerActivity, c));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(managerActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> ManagerUninstallCoroutineKt.showUninstallCompleted(managerActivity, c));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -30,8 +30,8 @@ public final class StoragePermissionHandler implements DialogListener {
     Objects.requireNonNull(activity);
     try {
       // API 30 and up open the all-files-access settings page. Below that, the read and write
-      // storage permissions go to d0.c_2.d with 1333.
-      if (Build.VERSION.SDK_INT >= 30) {
+      // storage permissions go to ActivityCompat.requestPermissions with 1333.
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
         intent.addCategory("android.intent.category.DEFAULT");
         // The package URI is fixed text, so it has to match the application's package name.
@@ -43,14 +43,12 @@ public final class StoragePermissionHandler implements DialogListener {
     } catch (Exception unused) {
     }
     this.activity.resumeReload = true;
-    ActivityTracker tracker = ActivityTracker.INSTANCE;
     ActivityTracker.enabled = false;
     dialog.dismiss();
   }
 
   @Override
   public void onCancel(CustomDialog dialog) {
-    int scanMode = AppScanActivity.SCAN_MODE_DEFAULT;
     this.activity.getViewModel().startScan();
   }
 }

@@ -17,7 +17,6 @@ import com.mirezo.dailytools.page.WidgetPage;
 import java.util.Iterator;
 
 import dialog.CustomDialog;
-import dialog.MenuDialog;
 import dialog.DialogListener;
 import dialog.ShareCallback;
 import app.util.ActivityLauncher;
@@ -35,35 +34,30 @@ public final class ViewClickListener implements View.OnClickListener {
     switch (this.kind) {
       case 0: {
         AppScanActivity activity = (AppScanActivity) this.target;
-        int scanMode = AppScanActivity.SCAN_MODE_DEFAULT;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         ActivityLauncher.handleBack(activity, activity.getViewModel());
         return;
       }
       case 1: {
         AppScanDetailActivity activity = (AppScanDetailActivity) this.target;
-        int detailMode = AppScanDetailActivity.DETAIL_MODE_DEFAULT;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.launchActivity(TaskCleanActivity.class);
         return;
       }
       case 2: {
         DailyVActivity activity = (DailyVActivity) this.target;
-        int defaultIndex = DailyVActivity.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.vpnLauncher.launch(null, null);
         return;
       }
       case 3: {
         MainActivity activity = (MainActivity) this.target;
-        int defaultIndex = MainActivity.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startActivity(new Intent(activity, WidgetPage.class));
         return;
       }
       case 4: {
         ManagerActivity activity = (ManagerActivity) this.target;
-        int index = ManagerActivity.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
         // An empty queue makes the click do nothing. Otherwise only the first queued package gets
         // an uninstall prompt per click, and the queue itself is not changed here.
@@ -72,21 +66,19 @@ public final class ViewClickListener implements View.OnClickListener {
           kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(iterator, "selectedApps.iterator()");
           Uri uri = Uri.fromParts("package", (String) iterator.next(), null);
           Intent intent = new Intent("android.intent.action.DELETE", uri);
-          intent.setFlags(276824064);
+          intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
           activity.startActivity(intent);
         }
         return;
       }
       case 5: {
         RECBDialog dialog = (RECBDialog) this.target;
-        int noRoute = RECBDialog.NO_ROUTE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
         dialog.finish();
         return;
       }
       case 6: {
         CustomDialog dialog = (CustomDialog) this.target;
-        int value = CustomDialog.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
         DialogListener listener = dialog.listener;
         // A dialog with no listener ignores the confirm click.
@@ -98,7 +90,6 @@ public final class ViewClickListener implements View.OnClickListener {
       // Any kind outside 0 to 6 lands here. Only the ShareCallback constructor sets 7.
       default: {
         ShareCallback callback = (ShareCallback) this.target;
-        int value = MenuDialog.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$callback");
         // The callback is cast to MainActivity, so only a MainActivity may be passed as the
         // ShareCallback. Any other implementation throws ClassCastException on click.
@@ -144,10 +135,10 @@ public final class ViewClickListener implements View.OnClickListener {
     this.target = managerActivity;
   }
 
-  public ViewClickListener(RECBDialog rECBDialog) {
+  public ViewClickListener(RECBDialog dialog) {
     super();
     this.kind = 5;
-    this.target = rECBDialog;
+    this.target = dialog;
   }
 
   public ViewClickListener(CustomDialog customDialog) {

@@ -109,16 +109,15 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             inBackground = false;
             Iterator it = launchers.iterator();
             while (it.hasNext()) {
-                AppLauncher appLauncher = (AppLauncher) ((BackgroundListener) it.next());
+                AppLauncher appLauncher = (AppLauncher) it.next();
                 Objects.requireNonNull(appLauncher);
                 Intrinsics.checkNotNull(activity, "activity");
                 // Back in the foreground after the launcher's interval: reopen UserLaunchActivity
                 if (System.currentTimeMillis() - appLauncher.startTime > appLauncher.interval) {
-                    ActivityTracker tracker = ActivityTracker.INSTANCE;
                     // Nothing is launched when disabled or when a launch is already pending; with
                     // no live activity, that launcher is skipped.
                     if (enabled && !pendingLaunch) {
-                        Activity topActivity = tracker.getTopActivity();
+                        Activity topActivity = getTopActivity();
                         if (topActivity == null) {
                             continue;
                         }
@@ -142,7 +141,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             inBackground = true;
             Iterator it = launchers.iterator();
             while (it.hasNext()) {
-                AppLauncher appLauncher = (AppLauncher) ((BackgroundListener) it.next());
+                AppLauncher appLauncher = (AppLauncher) it.next();
                 Objects.requireNonNull(appLauncher);
                 Intrinsics.checkNotNull(activity, "activity");
                 // Every launcher gets the same background start time.

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.actions.MainActivityUpdateLambda;
+import app.actions.OpenScanAfterAdLambda;
 import app.ads.RemoteConfigStore;
 import app.compat.RangeRandom;
 import dialog.CustomDialog;
@@ -61,9 +61,9 @@ public final class ActionClickListener
             }
             case 2: {
                 MainActivity activity = (MainActivity) this.target;
-                // If showAd returns false, no ad was shown and the flow goes on right away. If it
+                // If showInterstitialAd returns false, no ad was shown and the flow goes on right away. If it
                 // returns true, continuing is left to the lambda passed in.
-                if (!activity.getViewModel().showInterstitialAd(activity, AdPlacement.PART_ENTER, new MainActivityUpdateLambda(activity))) {
+                if (!activity.getViewModel().showInterstitialAd(activity, AdPlacement.PART_ENTER, new OpenScanAfterAdLambda(activity))) {
                     activity.openAppScan();
                 }
                 return;
