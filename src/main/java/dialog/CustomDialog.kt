@@ -27,8 +27,4 @@ class CustomDialog(context: Context, cancelable: Boolean) : Dialog(context) {
 
     /** The dialog's views are all there, so callers get them without null checks. */
     override fun <T : View> findViewById(id: Int): T = super.findViewById(id)!!
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

@@ -17,8 +17,4 @@ class MenuDialog(context: Context, callback: ShareCallback) : Dialog(context) {
         binding.menuItemShare.setOnClickListener(ActionClickListener(callback))
         binding.menuItemPrivacy.setOnClickListener(MenuClickListener(callback))
     }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }

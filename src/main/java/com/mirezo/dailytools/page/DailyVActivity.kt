@@ -71,10 +71,6 @@ class DailyVActivity : BaseActivity<ActivityDailyVactivityBinding>() {
         }
     }
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     inner class VpnPermissionContract : ActivityResultContract<Void?, Boolean>() {
         /**
          * Holds the permission intent from getSynchronousResult until createIntent takes it.

@@ -27,8 +27,4 @@ class RECBDialog : BaseActivity<CommonDialogbLayoutBinding>() {
         ToolRouter.INSTANCE.launchTool(this, item.type, intent.getBooleanExtra("needReload", false))
         finish()
     }
-
-    companion object {
-        const val NO_ROUTE = 0
-    }
 }

@@ -26,8 +26,4 @@ class RECDialog : BaseActivity<CommonDialogLayoutBinding>() {
         ToolRouter.INSTANCE.launchTool(this, item.type, intent.getBooleanExtra("needReload", false))
         finish()
     }
-
-    companion object {
-        const val NO_ROUTE = 0
-    }
 }
