@@ -17,16 +17,16 @@ suspend fun JunkFinalCheck(remainingMillis: Long, viewModel: JunkScanVM) {
     var remaining = remainingMillis
     val cache = viewModel.scanResult
 
-    // A zero or negative budget finishes at once unless the timestamp is negative.
+    // A zero or negative budget finishes at once unless the total size is negative.
     if (remaining <= 0L) {
         val currentCache = cache.value!!
-        if (currentCache.timestamp >= 0L) {
+        if (currentCache.totalSize >= 0L) {
             finishJunkFinalCheck(cache)
             return
         }
     }
 
-    // Only a zero budget with a negative timestamp gets here and is extended to 3000 ms.
+    // Only a zero budget with a negative total size gets here and is extended to 3000 ms.
     if (remaining == 0L)
         remaining = 3000L
 
@@ -34,7 +34,7 @@ suspend fun JunkFinalCheck(remainingMillis: Long, viewModel: JunkScanVM) {
         val currentCache = cache.value!!
         // Each tick adds between 1 byte and 10 MiB (10,485,760).
         val diff = (1..10 * 1024 * 1024).random(Random).toLong()
-        currentCache.timestamp = currentCache.timestamp.plus(diff)
+        currentCache.totalSize = currentCache.totalSize.plus(diff)
         viewModel.obtainCategory(currentCache, 1000, "System Junk").sizeCount += diff
         delay(200L)
         // A 3000 ms budget gives 15 ticks; 2500 ms gives 13.

@@ -22,7 +22,7 @@ class JunkScanCollector(private val viewModel: JunkScanVM) : FlowCollector<Any?>
         val type = viewModel.obtainCategory(cache, key, name)
         type.mutableList.add(JunkDetail(file, true, 0))
         type.sizeCount += file.length()
-        cache.timestamp += file.length()
+        cache.totalSize += file.length()
         viewModel.scanResult.value = cache
     }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The junk scan: [scanResult] holds the categories found so far (keys 1000 system junk, 1001 app
- * junk, 1002 residual files) and their total in timestamp; it is republished on each change.
+ * junk, 1002 residual files) and their total in totalSize; it is republished on each change.
  */
 class JunkScanVM(application: Application) : AdViewModel(application) {
     val scanResult = MutableLiveData(JunkCache())

@@ -61,7 +61,7 @@ class ViewUpdater private constructor(val kind:Int, val target:Any, val payload:
                         activity.lifecycleScope.launch { openScanDetail(activity) }
                     }
                     binding.scanjunkBack.setOnClickListener(ViewClickListener(activity))
-                    binding.scanningTv1.text = formatFileSize(value.timestamp, activity)
+                    binding.scanningTv1.text = formatFileSize(value.totalSize, activity)
                     fun doSetText(key: Int, junkType: JunkType) {
                         // Keys 1000, 1001 and 1002 fill the system, app and other cells, and other
                         // keys are ignored. Child 1 of each cell holds its size text.

@@ -46,7 +46,7 @@ public class JunkDetailTest {
         AppScanDetailActivity detail = ToolSteps.scanToDetail();
         JunkCache found = JunkScanner.INSTANCE.getFinishedScans().peek();
 
-        assertEquals(AppUtils.formatFileSize(found.timestamp, detail),
+        assertEquals(AppUtils.formatFileSize(found.totalSize, detail),
                 ((TextView) detail.findViewById(R.id.detail_recommend_size)).getText().toString());
         assertEquals(3, list(detail).getExpandableListAdapter().getGroupCount());
         assertTrue(row(detail, "System Junk").isShown());

@@ -61,8 +61,8 @@ public class JunkScanTest {
         assertEquals(List.of("app.log"), names(result, 1000));
         assertEquals(List.of("img.bin"), names(result, 1001));
         assertEquals(List.of("old-game.apk"), names(result, 1002));
-        assertEquals(size(result.timestamp), ((TextView) scan.findViewById(R.id.scanning_tv1)).getText().toString());
-        assertTrue(result.timestamp >= 9000);
+        assertEquals(size(result.totalSize), ((TextView) scan.findViewById(R.id.scanning_tv1)).getText().toString());
+        assertTrue(result.totalSize >= 9000);
     }
 
     /** Without storage access the scan waits for the dialog: GO opens the settings page, and the scan starts on return. */

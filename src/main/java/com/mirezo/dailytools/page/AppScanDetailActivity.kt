@@ -216,8 +216,7 @@ class AppScanDetailActivity : BaseActivity<ActivityAppScanDetailBinding>() {
                     setGroupIndicator(null)
                     setAdapter(JunkExpandableAdapter(junkHeap))
                 }
-                // junkHeap.timestamp is formatted as a byte size here.
-                detailRecommendSize.apply { text = formatFileSize(junkHeap.timestamp, this@AppScanDetailActivity) }
+                detailRecommendSize.apply { text = formatFileSize(junkHeap.totalSize, this@AppScanDetailActivity) }
                 adCounter.observe(this@AppScanDetailActivity, DetailUpdater(this@AppScanDetailActivity, binding))
 
                 // onAdClicked calls this listener; a click before this assignment only reloads the
@@ -226,7 +225,7 @@ class AppScanDetailActivity : BaseActivity<ActivityAppScanDetailBinding>() {
 
                 // Above 52428800 bytes (50 × 1024 × 1024), the header and button switch to the
                 // alert backgrounds.
-                if (junkHeap.timestamp > 52428800L) {
+                if (junkHeap.totalSize > 52428800L) {
                     appDetailHeader.setBackgroundResource(R.drawable.sacnning_detail_alert_bkg)
                     detailBtn.setBackgroundResource(R.drawable.sacnning_detail_alert_btn)
                 } else {
