@@ -2,7 +2,7 @@
 // remote values from a local JSON object file: the path in the system property "remoteconfig.file" if set, else
 // "remote_config.json" in the app's files dir; or, when a test has called setRemoteValues, from those values.
 // Each top-level key is a parameter; strings are kept as they are, other values as their JSON text. The fetch runs
-// on the calling thread and its Task is complete when it returns: it fails (values unchanged) when the file is
+// on the calling thread and its Task (Play services) is complete when it returns: it fails (values unchanged) when the file is
 // missing or not a JSON object, else the values become active and its result says whether they changed.
 package remote;
 
@@ -18,8 +18,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import tasks.Task;
-import tasks.TaskCompleter;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class RemoteConfigSource {
     public static final String FILE_PROPERTY = "remoteconfig.file";
@@ -58,7 +58,7 @@ public final class RemoteConfigSource {
     }
 
     public Task fetchAndActivate() {
-        TaskCompleter completer = new TaskCompleter();
+        TaskCompletionSource completer = new TaskCompletionSource();
         Map<String, String> fetched;
         try {
             fetched = fetch();

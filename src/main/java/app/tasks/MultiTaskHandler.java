@@ -32,7 +32,7 @@ import java.util.zip.GZIPOutputStream;
  * kind and cast target to their own type, so calling a method that doesn't match the constructor
  * throws ClassCastException.
  */
-public final class MultiTaskHandler implements functions.Transformer, sinks.LogSink, store.DroppedEventsSource, analytics.events.AnalyticsEventLogger, tasks.ConfigFetcher, tasks.ConfigUpdateListener, tasks.TaskHandler, androidx.lifecycle.Observer {
+public final class MultiTaskHandler implements functions.Transformer, sinks.LogSink, store.DroppedEventsSource, analytics.events.AnalyticsEventLogger, com.google.android.gms.tasks.SuccessContinuation, com.google.android.gms.tasks.OnCompleteListener, com.google.android.gms.tasks.Continuation, androidx.lifecycle.Observer {
     // Selects which wrapped callback apply() runs; set by the constructor overload used.
     public final int kind;
     public final Object target;
@@ -230,10 +230,10 @@ public final class MultiTaskHandler implements functions.Transformer, sinks.LogS
     }
 
     @Override
-    public tasks.Task fetchConfig(Object obj) {
+    public com.google.android.gms.tasks.Task then(Object obj) {
         // The argument is ignored; the stored response is returned as an already-completed task.
         com.google.firebase.remoteconfig.internal.a_2.a_3 response = (com.google.firebase.remoteconfig.internal.a_2.a_3) this.target;
-        return tasks.Tasks.forResult(response);
+        return com.google.android.gms.tasks.Tasks.forResult(response);
     }
 
     @Override
@@ -250,7 +250,7 @@ public final class MultiTaskHandler implements functions.Transformer, sinks.LogS
     }
 
     @Override
-    public void applyRemoteConfig(tasks.Task task) {
+    public void onComplete(com.google.android.gms.tasks.Task task) {
         remote.RemoteConfigSource remoteConfig = (remote.RemoteConfigSource) this.target;
 
         // A failed fetch leaves every stored preference unchanged.
@@ -299,8 +299,8 @@ public final class MultiTaskHandler implements functions.Transformer, sinks.LogS
     }
 
     @Override
-    public Object onTaskComplete(tasks.Task task) {
-        tasks.TaskCompleter taskCompleter = (tasks.TaskCompleter) this.target;
+    public Object then(com.google.android.gms.tasks.Task task) {
+        com.google.android.gms.tasks.TaskCompletionSource taskCompleter = (com.google.android.gms.tasks.TaskCompletionSource) this.target;
 
         if (task.isSuccessful()) {
             taskCompleter.setResult(task.getResult());
@@ -334,7 +334,7 @@ public final class MultiTaskHandler implements functions.Transformer, sinks.LogS
         this.target = transportConfig;
     }
 
-    public MultiTaskHandler(tasks.TaskCompleter taskCompleter) {
+    public MultiTaskHandler(com.google.android.gms.tasks.TaskCompletionSource taskCompleter) {
         this.kind = 6;
         this.target = taskCompleter;
     }

@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Map;
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,12 @@ public class RemoteConfigTest {
     public static void noRemoteValuesFile() {
         System.clearProperty(RemoteConfigSource.FILE_PROPERTY);
         valuesFile.delete();
+    }
+
+    /** The app start's fetch hands its result to the listener on the main thread. */
+    @Before
+    public void startFetchApplied() {
+        AppState.idle(0);
     }
 
     /** The caps and the preferences are static: leave them as other tests expect them. */
@@ -147,6 +154,7 @@ public class RemoteConfigTest {
         RemoteConfigSource.setRemoteValues(values);
         RemoteConfigSource source = RemoteConfigSource.getInstance(RuntimeEnvironment.getApplication());
         source.fetchAndActivate().addOnCompleteListener(new MultiTaskHandler(source));
+        AppState.idle(0);
     }
 
     static SharedPreferences prefs() {
