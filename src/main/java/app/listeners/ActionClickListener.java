@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.actions.OpenScanAfterAdLambda;
+import app.actions.OpenAppScanLambda;
 import app.ads.RemoteConfigStore;
 import app.compat.RangeRandom;
 import dialog.CustomDialog;
@@ -63,7 +63,7 @@ public final class ActionClickListener
                 MainActivity activity = (MainActivity) this.target;
                 // If showInterstitialAd returns false, no ad was shown and the flow goes on right away. If it
                 // returns true, continuing is left to the lambda passed in.
-                if (!activity.getViewModel().showInterstitialAd(activity, AdPlacement.PART_ENTER, new OpenScanAfterAdLambda(activity))) {
+                if (!activity.getViewModel().showInterstitialAd(activity, AdPlacement.PART_ENTER, new OpenAppScanLambda(activity))) {
                     activity.openAppScan();
                 }
                 return;

@@ -1,7 +1,7 @@
 package com.mirezo.dailytools.page
 
 import app.actions.AdCleanupLambda
-import app.actions.OpenScanOnBallTapLambda
+import app.actions.OpenAppScanLambda
 import app.actions.MainAnimationCoroutine
 import app.actions.MainViewInitCoroutine
 import actions.MainViewModelCoroutine
@@ -221,7 +221,7 @@ class MainActivity : BaseActivity<HomeActivityBinding>(), ShareCallback {
         }
 
         // Floating window callback and overlay switch
-        FloatingWindow.callback = OpenScanOnBallTapLambda(this@MainActivity)
+        FloatingWindow.callback = OpenAppScanLambda(this@MainActivity)
 
         val isOverlaySettingsGranted = canDrawOverlays(this@MainActivity)
 

@@ -5,10 +5,10 @@ import com.mirezo.dailytools.page.MainActivity;
 /**
  * Invoking this opens the app scan on the MainActivity given at construction.
  */
-public final class OpenScanAfterAdLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class OpenAppScanLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final MainActivity activity;
 
-  public OpenScanAfterAdLambda(MainActivity activity) {
+  public OpenAppScanLambda(MainActivity activity) {
     super(0);
     this.activity = activity;
   }
