@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * The home view model's start: it follows the VPN service through its connection, as the
  * connection's callback, and loads the home native ad.
  */
-fun MainViewModelCoroutine(viewModel: MainActivity.MainViewModel): suspend CoroutineScope.() -> Unit = {
+fun startMainViewModel(viewModel: MainActivity.MainViewModel): suspend CoroutineScope.() -> Unit = {
     viewModel.connection.connect(viewModel.getApplication(), viewModel)
     viewModel.loadAd(AdPlacement.HOME_NA)
 }

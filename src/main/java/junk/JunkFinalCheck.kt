@@ -13,7 +13,7 @@ import kotlin.random.Random
  * @param remainingMillis time left for this pass; zero means a default of 3000 ms.
  * @return Unit.
  */
-suspend fun JunkFinalCheck(remainingMillis: Long, viewModel: JunkScanVM) {
+suspend fun runFinalCheck(remainingMillis: Long, viewModel: JunkScanVM) {
     var remaining = remainingMillis
     val cache = viewModel.scanResult
 

@@ -22,7 +22,7 @@ class JunkScanVM(application: Application) : AdViewModel(application) {
 
     fun startScan() {
         scanResult.value = JunkCache()
-        viewModelScope.launch { JunkStartScan(this@JunkScanVM) }
+        viewModelScope.launch { startJunkScan(this@JunkScanVM) }
     }
 
     /** The category under [key] in [cache], made empty and checked when missing. */

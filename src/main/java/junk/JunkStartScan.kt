@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flowOn
  *
  * @return Unit.
  */
-suspend fun JunkStartScan(viewModel: JunkScanVM) {
+suspend fun startJunkScan(viewModel: JunkScanVM) {
     viewModel.scanStartTime = System.currentTimeMillis()
     viewModel.obtainCategory(viewModel.scanResult.value!!, 1000, "System Junk")
     viewModel.obtainCategory(viewModel.scanResult.value!!, 1001, "App Junk")
@@ -33,6 +33,6 @@ suspend fun JunkStartScan(viewModel: JunkScanVM) {
     val remaining = 3000L - (System.currentTimeMillis() - viewModel.scanStartTime)
     // Launched rather than awaited, so this function returns before the final check ends.
     viewModel.viewModelScope.launch {
-        JunkFinalCheck(remaining, viewModel)
+        runFinalCheck(remaining, viewModel)
     }
 }

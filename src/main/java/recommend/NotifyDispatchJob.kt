@@ -6,7 +6,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 /** The protector service's recommendation job: the memory check and the timed dialogs, side by side. */
-suspend fun NotifyDispatchJob(context: Context, dispatcher: ActionDispatcher) {
+suspend fun runRecommendations(context: Context, dispatcher: ActionDispatcher) {
     coroutineScope {
         launch { MemoryBoostRecommend(context, dispatcher).run() }
         launch { RecommendDialogTask(context, dispatcher).run() }

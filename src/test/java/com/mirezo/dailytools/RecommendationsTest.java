@@ -85,7 +85,7 @@ public class RecommendationsTest {
     @Test
     public void lowMemoryOffersBoosterAndDialogOpensIt() {
         job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                (scope, cont) -> NotifyDispatchJobKt.NotifyDispatchJob(app, dispatcher, cont));
+                (scope, cont) -> NotifyDispatchJobKt.runRecommendations(app, dispatcher, cont));
         minutes(9);
         assertNull(nextStarted());
         minutes(1);

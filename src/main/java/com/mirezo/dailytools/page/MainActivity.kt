@@ -4,7 +4,7 @@ import app.actions.AdCleanupLambda
 import app.actions.OpenAppScanLambda
 import app.actions.MainAnimationCoroutine
 import app.actions.MainViewInitCoroutine
-import actions.MainViewModelCoroutine
+import actions.startMainViewModel
 import app.actions.OverlayPermissionListener
 import app.actions.ViewClickListener
 import ads.AdPlacement
@@ -214,7 +214,7 @@ class MainActivity : BaseActivity<HomeActivityBinding>(), ShareCallback {
         // Observe view model and UI state
         with(viewModel) {
             registerListener()
-            lifecycleScope.launch(block = MainViewModelCoroutine(this))
+            lifecycleScope.launch(block = startMainViewModel(this))
             nativeAdRefresh.observe(this@MainActivity, MainViewUpdater(this@MainActivity, binding))
 
             adLoadListener = AdCleanupLambda(binding)
